@@ -158,7 +158,7 @@ public class PlayerActivity extends AppCompatActivity implements InstallStateUpd
     private List<JustAddedMessages> list;
     private boolean whichFileShare = false;
     private static boolean shortLinkMovieFlag = true;
-    private static String shareUrlLink;
+    public static String shareUrlLink;
     private static final int PERMISSION_REQUEST_CODE = 1;
     private String APP_NAME,appDownloadLink;
     public static String apkFileName;
@@ -1632,7 +1632,7 @@ public class PlayerActivity extends AppCompatActivity implements InstallStateUpd
             try{
                 getMysqlAdmobId();
                 if(shortLinkMovieFlag){
-                    mysqlDownloadFromOtherWebSite();
+                    mysqlDownloadFromOtherWebSite(this);
                 }
                 getNavigationSliderPosterURLfromDatabase();
                 mysqlappUpdateCode();
@@ -1867,9 +1867,9 @@ public class PlayerActivity extends AppCompatActivity implements InstallStateUpd
                             try{
                                 if(shareLink != null){
                                     if(!whichFileShare){
-                                        shareApkFile(shareLink,apkFileName);
+                                        shareApkFile(PlayerActivity.this,shareLink,apkFileName);
                                     }else{
-                                        sendInvitation(shareLink);
+                                        sendInvitation(PlayerActivity.this,shareLink);
                                     }
                                 }else{
                                     Toast.makeText(PlayerActivity.this,"Something is Wrong please try again",Toast.LENGTH_LONG).show();
@@ -1923,15 +1923,15 @@ public class PlayerActivity extends AppCompatActivity implements InstallStateUpd
         return list3;
     }
 
-    private void shareApkFile(String packageName,String apkNames){
-        ApplicationInfo app = getApplicationContext().getApplicationInfo();
+    public static void shareApkFile(Context ctx,String packageName,String apkNames){
+        ApplicationInfo app = ctx.getApplicationInfo();
         String filePath = app.sourceDir;
 
         File originalApk = new File(filePath);
 
         try {
             //Make new directory in new location
-            File tempFile = new File(getExternalCacheDir() + "/ExtractedApk");
+            File tempFile = new File(ctx.getExternalCacheDir() + "/ExtractedApk");
             //If directory doesn't exists create new
             if (!tempFile.isDirectory())
                 if (!tempFile.mkdirs())
@@ -1967,7 +1967,7 @@ public class PlayerActivity extends AppCompatActivity implements InstallStateUpd
                 intent.setPackage(packageName);
                 intent.setType("application/vnd.android.package-archive");
                 intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(tempFile));
-                startActivity(intent);
+                ctx.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1977,7 +1977,7 @@ public class PlayerActivity extends AppCompatActivity implements InstallStateUpd
         }
     }
 
-    private void sendInvitation(String packageName){
+    public static void sendInvitation(Context ctx,String packageName){
 
         String extraChild = shareUrlLink;
         String extraSubject = "Install Amazing Phone Dialer App";
@@ -1989,11 +1989,11 @@ public class PlayerActivity extends AppCompatActivity implements InstallStateUpd
         i.putExtra(Intent.EXTRA_TEXT, extraMessage);
         i.putExtra(Intent.EXTRA_HTML_TEXT, extraMessage);
         i.setPackage(packageName);
-        startActivity(i);
+        ctx.startActivity(i);
 
     }
 
-    private void mysqlDownloadFromOtherWebSite(){
+    public static Task<ShortDynamicLink> mysqlDownloadFromOtherWebSite(AppCompatActivity activity){
         try{
             String btnShareVisiblity = SplashActivity.mixList.getAppDownloadLinkShowOrNot();
             String shareBoxApkFileName = SplashActivity.mixList.getAppDownloadLinklink();
@@ -2002,22 +2002,23 @@ public class PlayerActivity extends AppCompatActivity implements InstallStateUpd
                 shareUrlLink = shareBoxApkFileName;
             }else{
                 String link =  "https://share-links.example/?link="+shareBoxApkFileName+"&apn=obbemex.informationall.phonedialer&amv=1";
-                ShortLink(link);
+                return ShortLink(activity,link);
 
             }
         }catch (NullPointerException e){
             e.printStackTrace();
         }
+        return null;
     }
 
-    private void ShortLink(String link){
+    private static Task<ShortDynamicLink> ShortLink(AppCompatActivity activity,String link){
 
         shortLinkMovieFlag = false;
-        FirebaseDynamicLinks.getInstance().createDynamicLink()
+        return FirebaseDynamicLinks.getInstance().createDynamicLink()
                 .setLongLink(Uri.parse(link))
                 .setDomainUriPrefix("share-links.example")
                 .buildShortDynamicLink()
-                .addOnCompleteListener(this, new OnCompleteListener<ShortDynamicLink>() {
+                .addOnCompleteListener(activity, new OnCompleteListener<ShortDynamicLink>() {
                     @Override
                     public void onComplete(@NonNull Task<ShortDynamicLink> task) {
                         if (task.isSuccessful()) {

@@ -233,7 +233,7 @@ public class NetworkError {
                     if (main_dialog != null) {
                         main_dialog.cancel();
                     }
-                    activity.startActivity(new Intent(Settings.ACTION_PICK_WIFI_NETWORK));
+                    activity.startActivity(new Intent(android.net.wifi.WifiManager.ACTION_PICK_WIFI_NETWORK));
                 }
             });
 

@@ -96,7 +96,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
                             recyclerView2.setVisibility(View.VISIBLE);
                             String searchText = list.get(getAdapterPosition()).getSearchText();
                             autoTextView.setText(toCamelCase(searchText));
-                            List<ProductList> filteredList = new ArrayList<>();
+                            List<JustAddedMessages> filteredList = new ArrayList<>();
                             for (int j = 0; j < SearchActivity.productList.size(); j++) {
                                 if (searchText.equalsIgnoreCase(SearchActivity.productList.get(j).getMovieName())) {
                                     try {

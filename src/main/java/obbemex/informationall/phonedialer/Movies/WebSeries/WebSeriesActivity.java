@@ -337,7 +337,7 @@ public class WebSeriesActivity extends Fragment {
             String[] url = new String[1];
             url[0] = name;
             try {
-                new loginUser(this, url, "getAppMixData").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "getAppMixData");
+                new LoginUser(this, url, "getAppMixData").executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "getAppMixData");
             } catch (NullPointerException | IllegalArgumentException e) {
                 e.printStackTrace();
             }

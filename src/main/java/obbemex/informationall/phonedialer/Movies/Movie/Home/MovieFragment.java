@@ -816,7 +816,7 @@ public class MovieFragment extends Fragment {
         try{
             SharedPreferences sharedPreferences=Objects.requireNonNull(getActivity()).getSharedPreferences("PhoneDialerAllValues", Context.MODE_PRIVATE);
             Gson gson = new Gson();
-            String json = sharedPreferences.getString("latestListShow", null);
+            String json = sharedPreferences.getString("latestList", null);
             Type type = new TypeToken<List<JustAddedMessages>>() {}.getType();
             if (json != null) {
                 try{

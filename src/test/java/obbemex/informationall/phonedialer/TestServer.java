@@ -1,0 +1,106 @@
+package obbemex.informationall.phonedialer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.ContentProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import contentserver.ContentServer;
+
+/** Test helper: the stand-in content server with the app's setting pointed at it, and the host's part of a run. */
+public final class TestServer {
+
+    private TestServer() {
+    }
+
+    /** Starts the stand-in server and points the setting "mysqlPathForAllPath" at it, as the start does. */
+    public static ContentServer start() throws IOException {
+        installProviders();
+        ContentServer server = ContentServer.start();
+        RuntimeEnvironment.getApplication()
+                .getSharedPreferences("PhoneDialerAllValues", Context.MODE_PRIVATE).edit()
+                .putString("mysqlPathForAllPath", server.baseUrl()).commit();
+        return server;
+    }
+
+    /** What Android does when the app's process starts: creates the manifest's content providers (Firebase's). */
+    @SuppressWarnings("unchecked")
+    public static void installProviders() {
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo info : app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** What Android does with a system broadcast: hands it to each receiver that the manifest declares for it. */
+    public static void broadcast(Intent intent) {
+        Context app = RuntimeEnvironment.getApplication();
+        try {
+            for (ResolveInfo info : app.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+                ((BroadcastReceiver) Class.forName(info.activityInfo.name).newInstance()).onReceive(app, intent);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper, letting background work (AsyncTask, HTTP) finish, until done or 20 s pass. */
+    public static boolean idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /** Waits for the activity that {@code from} starts and creates it as Android would, or returns null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Activity from) {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        if (next[0] == null) {
+            return null;
+        }
+        try {
+            Class<T> type = (Class<T>) Class.forName(next[0].getComponent().getClassName());
+            return Robolectric.buildActivity(type, next[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The app as a user starts it: SplashActivity from the launcher, followed to the screen it opens. */
+    public static Activity launch() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
+        return follow(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());
+    }
+}
