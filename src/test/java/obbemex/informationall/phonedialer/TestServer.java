@@ -97,10 +97,15 @@ public final class TestServer {
         }
     }
 
-    /** The app as a user starts it: SplashActivity from the launcher, followed to the screen it opens. */
-    public static Activity launch() {
+    /** SplashActivity as Android's launcher creates it. */
+    public static SplashActivity splash() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), SplashActivity.class.getName());
-        return follow(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());
+        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+    }
+
+    /** The app as a user starts it: SplashActivity from the launcher, followed to the screen it opens. */
+    public static Activity launch() {
+        return follow(splash());
     }
 }

@@ -1,7 +1,6 @@
 package obbemex.informationall.phonedialer.NavigiationDrawer;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.MenuItem;
