@@ -36,14 +36,15 @@ public class VideoPlayer extends AppCompatActivity {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Runnable updateProgress;
 
-    private String url, movieName, key, path, episode, horizontalImage, verticalImage, driveHorizontalImage,
-            driveVerticalImage, catergory, activity, rating, Industry, htmlFile, latest, latestCatergory, imbd;
+    private String url, movieName;
     private int flag;
     private long currentTime;
 
     @Override
     public void onBackPressed() {
-        recentListAdd();
+        long duration = player.getDuration();
+        recentListAdd(this, getIntent().getExtras(), String.valueOf(player.getCurrentPosition()),
+                duration == C.TIME_UNSET ? "0" : String.valueOf(duration));
         if (flag == 1) {
             Intent intent = new Intent(VideoPlayer.this, PlayerActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -65,21 +66,6 @@ public class VideoPlayer extends AppCompatActivity {
             url = bundle.getString("url", "");
             flag = bundle.getInt("flag", 0);
             movieName = bundle.getString("movieName", "");
-            imbd = bundle.getString("imbd", "false");
-            key = bundle.getString("key", "false");
-            path = bundle.getString("path", "false");
-            episode = bundle.getString("episode", "");
-            horizontalImage = bundle.getString("imageHorizontalPoster", "");
-            verticalImage = bundle.getString("imageVericalPoster", "");
-            driveHorizontalImage = bundle.getString("driveImageHorizontalPoster", "");
-            driveVerticalImage = bundle.getString("driveImageVerticalPoster", "");
-            catergory = bundle.getString("Catergory", "");
-            activity = bundle.getString("activity", "");
-            rating = bundle.getString("rating", "");
-            Industry = bundle.getString("Industry", "");
-            htmlFile = bundle.getString("htmlFile", "");
-            latest = bundle.getString("latest", "false");
-            latestCatergory = bundle.getString("latestCatergory", "false");
             // resume position in milliseconds, as recentListAdd() stores it
             try {
                 currentTime = Long.parseLong(bundle.getString("currentTime", "0"));
@@ -193,17 +179,17 @@ public class VideoPlayer extends AppCompatActivity {
         return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, (seconds % 3600) / 60, seconds % 60);
     }
 
-    // Appends this video, with where it stopped (currentTime) and its length (totalTime) in milliseconds,
-    // to the list that RecentActivity and WatchLaterActivity show.
-    private void recentListAdd() {
+    // Appends the video of these player extras, with where it stopped (currentTime) and its length (totalTime),
+    // to the list that RecentActivity and WatchLaterActivity show. VideoPlayer and Youtube both record through it.
+    static void recentListAdd(Context context, Bundle bundle, String currentTime, String totalTime) {
+        String latest = bundle.getString("latest", "false");
         if (latest.equalsIgnoreCase("FALSE")) {
-            latest = episode;
+            latest = bundle.getString("episode", "");
         }
-        long duration = player.getDuration();
-        String totalTime = duration == C.TIME_UNSET ? "0" : String.valueOf(duration);
-        String playedTime = String.valueOf(player.getCurrentPosition());
+        String driveHorizontalImage = bundle.getString("driveImageHorizontalPoster", "");
+        String driveVerticalImage = bundle.getString("driveImageVerticalPoster", "");
 
-        SharedPreferences prefrence = getSharedPreferences("PhoneDialerAllValues", Context.MODE_PRIVATE);
+        SharedPreferences prefrence = context.getSharedPreferences("PhoneDialerAllValues", Context.MODE_PRIVATE);
         Gson gson = new Gson();
         List<JustAddedMessages> recentList = null;
         String json = prefrence.getString("recentAllList", null);
@@ -219,9 +205,13 @@ public class VideoPlayer extends AppCompatActivity {
         if (recentList == null) {
             recentList = new ArrayList<>();
         }
-        recentList.add(new JustAddedMessages(catergory, activity, horizontalImage, verticalImage, movieName, imbd,
-                rating, url, driveHorizontalImage, driveVerticalImage, "false", "false", "false", htmlFile, Industry,
-                latest, latestCatergory, key, path, driveHorizontalImage, driveVerticalImage, playedTime, totalTime));
+        recentList.add(new JustAddedMessages(bundle.getString("Catergory", ""), bundle.getString("activity", ""),
+                bundle.getString("imageHorizontalPoster", ""), bundle.getString("imageVericalPoster", ""),
+                bundle.getString("movieName", ""), bundle.getString("imbd", "false"), bundle.getString("rating", ""),
+                bundle.getString("url", ""), driveHorizontalImage, driveVerticalImage, "false", "false", "false",
+                bundle.getString("htmlFile", ""), bundle.getString("Industry", ""), latest,
+                bundle.getString("latestCatergory", "false"), bundle.getString("key", "false"),
+                bundle.getString("path", "false"), driveHorizontalImage, driveVerticalImage, currentTime, totalTime));
         prefrence.edit().putString("recentAllList", gson.toJson(recentList)).apply();
     }
 }
