@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,32 +75,9 @@ public class FilterActivity extends AppCompatActivity {
         binding.backButton.setOnClickListener(view -> onBackPressed());
         binding.searchButton.setOnClickListener(view -> startActivity(new Intent(this, SearchActivity.class)));
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.recyclerView.setHasFixedSize(false);
+        MoreActivity.listControls(this, binding.recyclerView, binding.gridViewImage, binding.listViewImage,
+                binding.scrollUpImage);
         binding.filterSelectRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        binding.listViewImage.setVisibility(View.GONE);
-        binding.gridViewImage.setOnClickListener(view -> {
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-            binding.gridViewImage.setVisibility(View.GONE);
-            binding.listViewImage.setVisibility(View.VISIBLE);
-        });
-        binding.listViewImage.setOnClickListener(view -> {
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            binding.listViewImage.setVisibility(View.GONE);
-            binding.gridViewImage.setVisibility(View.VISIBLE);
-        });
-
-        binding.scrollUpImage.setVisibility(View.GONE);
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                binding.scrollUpImage.setVisibility(recyclerView.canScrollVertically(-1) ? View.VISIBLE : View.GONE);
-            }
-        });
-        binding.scrollUpImage.setOnClickListener(view -> {
-            binding.scrollUpImage.setVisibility(View.GONE);
-            binding.recyclerView.scrollToPosition(0);
-        });
 
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             loadList();

@@ -1,5 +1,6 @@
 package obbemex.informationall.phonedialer.Movies.Extra;
 
+import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -83,32 +84,8 @@ public class MoreActivity extends AppCompatActivity {
 
         binding.backButton.setOnClickListener(view -> onBackPressed());
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.recyclerView.setHasFixedSize(false);
+        listControls(this, binding.recyclerView, binding.gridViewImage, binding.listViewImage, binding.scrollUpImage);
         binding.recyclerView.setItemViewCacheSize(20);
-        binding.listViewImage.setVisibility(View.GONE);
-        binding.gridViewImage.setOnClickListener(view -> {
-            binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-            binding.gridViewImage.setVisibility(View.GONE);
-            binding.listViewImage.setVisibility(View.VISIBLE);
-        });
-        binding.listViewImage.setOnClickListener(view -> {
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            binding.listViewImage.setVisibility(View.GONE);
-            binding.gridViewImage.setVisibility(View.VISIBLE);
-        });
-
-        binding.scrollUpImage.setVisibility(View.GONE);
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-                binding.scrollUpImage.setVisibility(recyclerView.canScrollVertically(-1) ? View.VISIBLE : View.GONE);
-            }
-        });
-        binding.scrollUpImage.setOnClickListener(view -> {
-            binding.scrollUpImage.setVisibility(View.GONE);
-            binding.recyclerView.scrollToPosition(0);
-        });
 
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             showList();
@@ -134,6 +111,36 @@ public class MoreActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         internetCheck.ondestory(this);
+    }
+
+    // The list / grid switch and the scroll-up button of a list screen (FilterActivity's list has the same).
+    static void listControls(Activity activity, RecyclerView list, View gridViewImage, View listViewImage,
+                             View scrollUpImage) {
+        list.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+        list.setHasFixedSize(false);
+        listViewImage.setVisibility(View.GONE);
+        gridViewImage.setOnClickListener(view -> {
+            list.setLayoutManager(new GridLayoutManager(activity, 2));
+            gridViewImage.setVisibility(View.GONE);
+            listViewImage.setVisibility(View.VISIBLE);
+        });
+        listViewImage.setOnClickListener(view -> {
+            list.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
+            listViewImage.setVisibility(View.GONE);
+            gridViewImage.setVisibility(View.VISIBLE);
+        });
+
+        scrollUpImage.setVisibility(View.GONE);
+        list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                scrollUpImage.setVisibility(recyclerView.canScrollVertically(-1) ? View.VISIBLE : View.GONE);
+            }
+        });
+        scrollUpImage.setOnClickListener(view -> {
+            scrollUpImage.setVisibility(View.GONE);
+            list.scrollToPosition(0);
+        });
     }
 
     private void showList() {

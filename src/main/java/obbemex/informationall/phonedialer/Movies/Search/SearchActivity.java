@@ -503,7 +503,7 @@ public class SearchActivity extends AppCompatActivity {
 
             if (saveornot) {
 
-                MessageList.add(new JustAddedMessages(movieName));
+                MessageList.add(0, new JustAddedMessages(movieName));
             }
 
 
@@ -563,7 +563,7 @@ public class SearchActivity extends AppCompatActivity {
     private void SearchListAddAdapter() {
         List<JustAddedMessages> reverseList = new ArrayList<>();
 
-        for (int i = MessageList.size() - 1; i >= 0; i--) {
+        for (int i = 0; i < MessageList.size(); i++) {
             reverseList.add(MessageList.get(i));
         }
 
@@ -834,8 +834,11 @@ public class SearchActivity extends AppCompatActivity {
                                 }
 
                                 loadmore = false;
+                                if (choose) {
+                                    productList.clear();
+                                }
                                 productList.addAll(data1);
-                                lastVisiableItemCount += 20;
+                                lastVisiableItemCount = end;
                                 if (choose) {
                                     adapter = new SearchListAdapter(SearchActivity.this, productList, 22);
                                     recyclerView.setAdapter(adapter);

@@ -163,7 +163,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
                             } else {
                                 linearLayout.setVisibility(View.GONE);
                             }
-                            SearchHistoryAdapter mAdapter = new SearchHistoryAdapter(activity, list, MessageList, recyclerView1, recyclerView2,linearLayout,autoTextView);
+                            SearchHistoryAdapter mAdapter = new SearchHistoryAdapter(activity, MessageList, MessageList, recyclerView1, recyclerView2,linearLayout,autoTextView);
                             recyclerView1.setAdapter(mAdapter);
                         } else {
                             SearchActivity.MessageList = MessageList;
