@@ -266,6 +266,8 @@ public class CompleteDownloadActivity extends AppCompatActivity {
                                 String strFileName="";
                                 if (str.contains("mkv")) {
                                     strFileName = ".mkv";
+                                } else if (str.contains("avi")) {
+                                    strFileName = ".avi";
                                 } else if (str.contains("mp4")) {
                                     strFileName = ".mp4";
                                 }
@@ -293,7 +295,9 @@ public class CompleteDownloadActivity extends AppCompatActivity {
                     SharedPreferences.Editor editor=sharedPreferences.edit();
                     Gson gson = new Gson();
                     try {
-                        editor.putString("DownloadCompletedList", gson.toJson(completeDownloadList));
+                        List<JustAddedMessages> storedOrder = new ArrayList<>(completeDownloadList);
+                        Collections.reverse(storedOrder);
+                        editor.putString("DownloadCompletedList", gson.toJson(storedOrder));
                         editor.apply();
                     }catch (ClassCastException | NullPointerException e){
                         e.printStackTrace();
@@ -456,6 +460,8 @@ public class CompleteDownloadActivity extends AppCompatActivity {
                                 String strFileName = "";
                                 if (productList.get(getAdapterPosition()).getVideoUrl().contains("mkv")) {
                                     strFileName = ".mkv";
+                                } else if (productList.get(getAdapterPosition()).getVideoUrl().contains("avi")) {
+                                    strFileName = ".avi";
                                 } else if (productList.get(getAdapterPosition()).getVideoUrl().contains("mp4")) {
                                     strFileName = ".mp4";
                                 }
@@ -510,6 +516,8 @@ public class CompleteDownloadActivity extends AppCompatActivity {
                                             String strFileName = "";
                                             if (productList.get(getAdapterPosition()).getVideoUrl().contains("mkv")) {
                                                 strFileName = ".mkv";
+                                            } else if (productList.get(getAdapterPosition()).getVideoUrl().contains("avi")) {
+                                                strFileName = ".avi";
                                             } else if (productList.get(getAdapterPosition()).getVideoUrl().contains("mp4")) {
                                                 strFileName = ".mp4";
                                             }
@@ -630,6 +638,8 @@ public class CompleteDownloadActivity extends AppCompatActivity {
                                 String strFileName="";
                                 if (str.contains("mkv")) {
                                     strFileName = ".mkv";
+                                } else if (str.contains("avi")) {
+                                    strFileName = ".avi";
                                 } else if (str.contains("mp4")) {
                                     strFileName = ".mp4";
                                 }
@@ -656,7 +666,9 @@ public class CompleteDownloadActivity extends AppCompatActivity {
                             SharedPreferences.Editor editor=sharedPreferences.edit();
                             Gson gson = new Gson();
                             try {
-                                editor.putString("DownloadCompletedList", gson.toJson(completeDownloadList));
+                                List<JustAddedMessages> storedOrder = new ArrayList<>(completeDownloadList);
+                                Collections.reverse(storedOrder);
+                                editor.putString("DownloadCompletedList", gson.toJson(storedOrder));
                                 editor.apply();
                             }catch (ClassCastException | NullPointerException e){
                                 e.printStackTrace();

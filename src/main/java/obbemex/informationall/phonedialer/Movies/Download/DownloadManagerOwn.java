@@ -169,16 +169,8 @@ public class DownloadManagerOwn extends AppCompatActivity {
                 if (grantResults != null) {
                     if (grantResults.length > 0
                             && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        bar.setVisibility(View.GONE);
-                        emptyImageView.setVisibility(View.VISIBLE);
-                        downloadCompleteButton.setVisibility(View.GONE);
                         Log.d("permission", "granted");
-                        if (list != null) {
-                            if (list.size() > 0) {
-                                adapter = new DownloadAdapter(DownloadManagerOwn.this, list, 0);
-                                recyclerView.setAdapter(adapter);
-                            }
-                        }
+                        downloadList();
 
                     } else {
                         bar.setVisibility(View.GONE);
@@ -1811,9 +1803,7 @@ public class DownloadManagerOwn extends AppCompatActivity {
 
                     list.remove(position);
                     pauseStartList.remove(position);
-                    if (list.size() > 1) {
-                        adapter.notifyItemRemoved(position);
-                    }
+                    adapter.notifyItemRemoved(position);
 
                     SharedPreferences sharedPreferences = getSharedPreferences(PhoneDialerAllValues, MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -1845,6 +1835,8 @@ public class DownloadManagerOwn extends AppCompatActivity {
                         String ext = "";
                         if (videoUrl.contains("mkv")) {
                             ext = ".mkv";
+                        } else if (videoUrl.contains("avi")) {
+                            ext = ".avi";
                         } else if (videoUrl.contains("mp4")) {
                             ext = ".mp4";
                         }
