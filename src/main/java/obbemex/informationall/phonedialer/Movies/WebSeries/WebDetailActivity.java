@@ -1199,7 +1199,7 @@ public class WebDetailActivity extends AppCompatActivity implements View.OnClick
                         break;
                     }
                     int randomIndex = rand.nextInt(ints.size());
-                    if (ints.size() - 1 > randomIndex) {
+                    if (ints.size() > randomIndex) {
                         int randomvalue = ints.remove(randomIndex);
                         try {
                             if (!messagesList.get(randomvalue).getKey().equals(key)) {

@@ -2409,9 +2409,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
             productList = new ArrayList<>();
         }
 
-        if (randomList == null) {
-            randomList = new ArrayList<>();
-        }
+        randomList = new ArrayList<>();
 
         if (catergoryListAdapter.size() > 40) {
             int n = 40;
