@@ -1,6 +1,9 @@
 package obbemex.informationall.phonedialer;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -35,6 +39,8 @@ public class Start {
         Activity screen = TestServer.splash();
         while (screen != null) {
             Activity shown = screen;
+            // the tabs ask for their lists a second or two after they are created
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             TestServer.idleUntil(() -> false);
             System.out.println("\n== " + shown.getClass().getSimpleName());
             List<Fragment> tabs = shown instanceof FragmentActivity

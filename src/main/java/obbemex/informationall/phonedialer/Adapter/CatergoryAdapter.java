@@ -536,7 +536,7 @@ public class CatergoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (latestFilterList.size() > 0) {
                     int upto = 30;
                     int g = 0;
-                    for (int h = latestFilterList.size() - 1; h > 0; h--) {
+                    for (int h = latestFilterList.size() - 1; h >= 0; h--) {
                         latestList.add(latestFilterList.get(h));
                         g++;
                         if (g == upto) {
@@ -863,7 +863,7 @@ public class CatergoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         List<JustAddedMessages> dummy = new ArrayList<>();
         ArrayList<Integer> randomInt = MovieFragment.getRandomNonRepeatingIntegers(arrayList.size(), 0, arrayList.size() - 1);
 
-        for (int j = 0; j < randomInt.size() - 1; j++) {
+        for (int j = 0; j < randomInt.size(); j++) {
             int number = randomInt.get(j);
             if (number >= arrayList.size()) {
                 number = arrayList.size() - 2;

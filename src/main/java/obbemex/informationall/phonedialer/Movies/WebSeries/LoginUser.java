@@ -270,7 +270,7 @@ class LoginUser extends AsyncTask<String, Void, String> {
                     SplashActivity.mixList = mixList;
 
 
-                    if (SplashActivity.mixList.getOnlyLatestListValue().equalsIgnoreCase("true")) {
+                    if (SplashActivity.mixList.getOnlyLatestListWebSeriesValue().equalsIgnoreCase("true")) {
 
                         webSeriesActivity.whichListShow = true;
 

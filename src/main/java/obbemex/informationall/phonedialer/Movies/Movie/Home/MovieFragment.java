@@ -79,8 +79,8 @@ public class MovieFragment extends Fragment {
     private InfiniteViewPager viewPager;
     private static int imagePosition=0;
     private PagerAdapter pageAdapter;
-    private Handler handler;
-    private Runnable runnable;
+    private static Handler handler;
+    private static Runnable runnable;
     CountDownTimer countDownTimer;
     private CountDownTimer layoutTimerCounter,loadDataTimer;
     private RelativeLayout betweenLayout,moreListLayout,scrollInstructionLayout,downLayout;
@@ -1637,7 +1637,7 @@ public class MovieFragment extends Fragment {
         downArrow=x.findViewById(R.id.downArrowButton);
         upperArrow=x.findViewById(R.id.upperArrowButton);
         recyclerView=x.findViewById(R.id.recyclerViewList);
-        recyclerView.setLayoutManager(layoutManager = new LinearLayoutManager(getActivity()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         linearLayoutTopViewLy.setVisibility(View.GONE);
         messegesLayout.setVisibility(View.GONE);
         upperArrow.setVisibility(View.GONE);
@@ -1675,6 +1675,9 @@ public class MovieFragment extends Fragment {
                                     } else {
                                         encrptedValue.append(c);
                                     }
+                                }
+                                if (encrptedValue.length() > 0) {
+                                    task.add(encrptedValue.toString());
                                 }
                             }
 

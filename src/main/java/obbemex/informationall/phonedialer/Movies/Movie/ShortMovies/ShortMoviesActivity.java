@@ -60,7 +60,7 @@ public class ShortMoviesActivity extends Fragment {
     private static String[] MoreShareUrl;
     private static int offset;
     private static boolean startFlag = true;
-    private int[] dublicated;
+    private int[] dublicated = new int[500];
     private int randomOffset = 0;
     private RecyclerView.Adapter adapter;
     private int lastVisiableItemCount = 30;
@@ -144,8 +144,6 @@ public class ShortMoviesActivity extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        dublicated = new int[500];
-        randomOffset = 0;
     }
 
     private void offlineDataShow() {
@@ -189,7 +187,7 @@ public class ShortMoviesActivity extends Fragment {
             offset = 0;
             for (int i = 0; i < justAddedMessagesList.size(); i++) {
                 JustAddedMessages justAddedMessages = justAddedMessagesList.get(i);
-                MoreCatergory[offset] = justAddedMessages.getIndustry();
+                MoreCatergory[offset] = justAddedMessages.getCatergory();
                 Moreactivity[offset] = justAddedMessages.getActivity();
                 MoreImageUrlHorizontal[offset] = justAddedMessages.getImageUrlHorizontal();
                 MoreDriveImageUrlHorizontal[offset] = justAddedMessages.getDriveImageUrlHorizontal();
@@ -398,7 +396,8 @@ public class ShortMoviesActivity extends Fragment {
         loadmore = false;
         try {
             if (newOrUpdate == 1) {
-                for (int i = 0; i < 30; i++) {
+                for (int i = 0; i < Math.min(offset, 30); i++) {
+                    dublicated[randomOffset++] = oldNumberSave[i];
                     messagesList.add(new JustAddedMessages(MoreCatergory[oldNumberSave[i]], Moreactivity[oldNumberSave[i]],
                             MoreImageUrlHorizontal[oldNumberSave[i]], "false", MoreMovieName[oldNumberSave[i]],
                             "false", MoreVideoUrl[oldNumberSave[i]], MoreShareUrl[oldNumberSave[i]],
@@ -407,7 +406,7 @@ public class ShortMoviesActivity extends Fragment {
             } else {
                 int[] arraySave = getSerialWiseNumber();
                 for (int i = 0; i < 30; i++) {
-                    if (arraySave[i] != 0) {
+                    if (arraySave[i] != -1) {
                         messagesList.add(new JustAddedMessages(MoreCatergory[arraySave[i]], Moreactivity[arraySave[i]], MoreImageUrlHorizontal[arraySave[i]], "false", MoreMovieName[arraySave[i]], "false", MoreVideoUrl[arraySave[i]], MoreShareUrl[arraySave[i]], MoreDriveImageUrlHorizontal[arraySave[i]], "false"));
                     }
                 }
@@ -444,7 +443,7 @@ public class ShortMoviesActivity extends Fragment {
     // Picks a random index not yet recorded in dublicated; returns -1 when a repeat was drawn.
     private int getRandomNumber() {
         Random r = new Random();
-        int ran = r.nextInt(offset - 1 - 1 + 1) + 1 - 1;
+        int ran = r.nextInt(offset);
         dublicated[randomOffset++] = ran;
         if (randomOffset > 0) {
             boolean flag = false;
@@ -456,7 +455,6 @@ public class ShortMoviesActivity extends Fragment {
             }
             if (flag) {
                 randomOffset--;
-                getRandomNumber();
                 return -1;
             } else {
                 return ran;
@@ -470,6 +468,7 @@ public class ShortMoviesActivity extends Fragment {
     private int[] getSerialWiseNumber() {
         boolean dublicateFound;
         int[] constOldNumberSave = new int[100];
+        java.util.Arrays.fill(constOldNumberSave, -1);
         int m = 0;
         for (int i = 0; i < offset; i++) {
             dublicateFound = false;
