@@ -1,8 +1,7 @@
 // Stand-in for com.budiyev.android.circularprogressbar.CircularProgressBar (a circular progress bar
 // library), which no registry here serves. Written from its callers: the layout hplib_activity_video_player
 // inflates it (progress_bar, play_progress_bar) and VideoPlayer shows it while the video buffers.
-// It starts indeterminate, drawing an arc that turns while it is shown; setIndeterminate(false) and
-// setProgress(float) make it keep and draw a progress value (0 to 100) as a still arc.
+// Nothing calls a member of its own, so it only shows the turning arc of a busy indicator while it is shown.
 package com.budiyev.android.circularprogressbar;
 
 import android.animation.ValueAnimator;
@@ -19,8 +18,6 @@ public class CircularProgressBar extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private final ValueAnimator animator = ValueAnimator.ofFloat(0f, 360f);
-    private float progress;
-    private boolean indeterminate = true;
     private float startAngle;
 
     public CircularProgressBar(Context context) {
@@ -43,17 +40,6 @@ public class CircularProgressBar extends View {
         });
     }
 
-    public void setProgress(float progress) {
-        this.progress = progress;
-        invalidate();
-    }
-
-    public void setIndeterminate(boolean indeterminate) {
-        this.indeterminate = indeterminate;
-        updateAnimation();
-        invalidate();
-    }
-
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
@@ -73,7 +59,7 @@ public class CircularProgressBar extends View {
     }
 
     private void updateAnimation() {
-        if (indeterminate && isAttachedToWindow() && isShown()) {
+        if (isAttachedToWindow() && isShown()) {
             if (!animator.isStarted()) {
                 animator.start();
             }
@@ -88,7 +74,6 @@ public class CircularProgressBar extends View {
         float stroke = Math.min(getWidth(), getHeight()) / 12f;
         paint.setStrokeWidth(stroke);
         oval.set(stroke, stroke, getWidth() - stroke, getHeight() - stroke);
-        float sweep = indeterminate ? 90f : 360f * progress / 100f;
-        canvas.drawArc(oval, startAngle - 90f, sweep, false, paint);
+        canvas.drawArc(oval, startAngle - 90f, 90f, false, paint);
     }
 }
