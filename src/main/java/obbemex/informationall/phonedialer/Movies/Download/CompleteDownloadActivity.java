@@ -266,7 +266,7 @@ public class CompleteDownloadActivity extends AppCompatActivity {
                                 String strFileName="";
                                 if (str.contains("mkv")) {
                                     strFileName = ".mkv";
-                                } else if (str.contains("avi")) {
+                                } else if (str.contains(".avi")) {
                                     strFileName = ".avi";
                                 } else if (str.contains("mp4")) {
                                     strFileName = ".mp4";
@@ -460,7 +460,7 @@ public class CompleteDownloadActivity extends AppCompatActivity {
                                 String strFileName = "";
                                 if (productList.get(getAdapterPosition()).getVideoUrl().contains("mkv")) {
                                     strFileName = ".mkv";
-                                } else if (productList.get(getAdapterPosition()).getVideoUrl().contains("avi")) {
+                                } else if (productList.get(getAdapterPosition()).getVideoUrl().contains(".avi")) {
                                     strFileName = ".avi";
                                 } else if (productList.get(getAdapterPosition()).getVideoUrl().contains("mp4")) {
                                     strFileName = ".mp4";
@@ -516,7 +516,7 @@ public class CompleteDownloadActivity extends AppCompatActivity {
                                             String strFileName = "";
                                             if (productList.get(getAdapterPosition()).getVideoUrl().contains("mkv")) {
                                                 strFileName = ".mkv";
-                                            } else if (productList.get(getAdapterPosition()).getVideoUrl().contains("avi")) {
+                                            } else if (productList.get(getAdapterPosition()).getVideoUrl().contains(".avi")) {
                                                 strFileName = ".avi";
                                             } else if (productList.get(getAdapterPosition()).getVideoUrl().contains("mp4")) {
                                                 strFileName = ".mp4";
@@ -638,7 +638,7 @@ public class CompleteDownloadActivity extends AppCompatActivity {
                                 String strFileName="";
                                 if (str.contains("mkv")) {
                                     strFileName = ".mkv";
-                                } else if (str.contains("avi")) {
+                                } else if (str.contains(".avi")) {
                                     strFileName = ".avi";
                                 } else if (str.contains("mp4")) {
                                     strFileName = ".mp4";

@@ -1835,7 +1835,7 @@ public class DownloadManagerOwn extends AppCompatActivity {
                         String ext = "";
                         if (videoUrl.contains("mkv")) {
                             ext = ".mkv";
-                        } else if (videoUrl.contains("avi")) {
+                        } else if (videoUrl.contains(".avi")) {
                             ext = ".avi";
                         } else if (videoUrl.contains("mp4")) {
                             ext = ".mp4";

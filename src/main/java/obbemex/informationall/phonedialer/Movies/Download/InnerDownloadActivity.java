@@ -257,7 +257,8 @@ public class InnerDownloadActivity extends AppCompatActivity {
         if (pauseStartList == null) {
             pauseStartList = new ArrayList<>();
         }
-        list.add(new JustAddedMessages(downloadUrl, movieName, "1", String.valueOf(totalBytes), "0.00"));
+        // "0.00" is the size DownloadManagerOwn reads as unknown
+        list.add(new JustAddedMessages(downloadUrl, movieName, "1", totalBytes > 0 ? String.valueOf(totalBytes) : "0.00", "0.00"));
         pauseStartList.add(0);
         sharedPreferences.edit()
                 .putString(NewDownloadList, gson.toJson(list))

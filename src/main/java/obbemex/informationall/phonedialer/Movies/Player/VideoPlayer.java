@@ -205,11 +205,18 @@ public class VideoPlayer extends AppCompatActivity {
         if (recentList == null) {
             recentList = new ArrayList<>();
         }
+        // a video watched again moves to the end with where it stopped this time
+        String htmlFile = bundle.getString("htmlFile", "");
+        for (int i = recentList.size() - 1; i >= 0; i--) {
+            if (htmlFile.equals(recentList.get(i).getHtmlFile())) {
+                recentList.remove(i);
+            }
+        }
         recentList.add(new JustAddedMessages(bundle.getString("Catergory", ""), bundle.getString("activity", ""),
                 bundle.getString("imageHorizontalPoster", ""), bundle.getString("imageVericalPoster", ""),
                 bundle.getString("movieName", ""), bundle.getString("imbd", "false"), bundle.getString("rating", ""),
                 bundle.getString("url", ""), driveHorizontalImage, driveVerticalImage, "false", "false", "false",
-                bundle.getString("htmlFile", ""), bundle.getString("Industry", ""), latest,
+                htmlFile, bundle.getString("Industry", ""), latest,
                 bundle.getString("latestCatergory", "false"), bundle.getString("key", "false"),
                 bundle.getString("path", "false"), driveHorizontalImage, driveVerticalImage, currentTime, totalTime));
         prefrence.edit().putString("recentAllList", gson.toJson(recentList)).apply();

@@ -147,6 +147,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
 
                         if (MessageList.size() > 0) {
                             linearLayout.setVisibility(View.VISIBLE);
+                            list.remove(getAdapterPosition());
                             MessageList.remove(getAdapterPosition());
                             SharedPreferences sharedPreferences = activity.getSharedPreferences("PhoneDialerAllValues", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -163,7 +164,7 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
                             } else {
                                 linearLayout.setVisibility(View.GONE);
                             }
-                            SearchHistoryAdapter mAdapter = new SearchHistoryAdapter(activity, MessageList, MessageList, recyclerView1, recyclerView2,linearLayout,autoTextView);
+                            SearchHistoryAdapter mAdapter = new SearchHistoryAdapter(activity, list, MessageList, recyclerView1, recyclerView2,linearLayout,autoTextView);
                             recyclerView1.setAdapter(mAdapter);
                         } else {
                             SearchActivity.MessageList = MessageList;

@@ -86,7 +86,7 @@ public class VideoPlayerTest {
     }
 
     @Test
-    public void recentItemResumesAtItsCurrentTime() {
+    public void recentItemResumesAtItsCurrentTimeAndWatchedAgainKeepsOneRecord() {
         String image = server.baseUrl() + "media/sholay-h.jpg";
         RuntimeEnvironment.getApplication().getSharedPreferences("PhoneDialerAllValues", 0).edit().putString("recentAllList",
                 new Gson().toJson(new JustAddedMessages[]{new JustAddedMessages("Action", "1", image, image, "Sholay", "7",
@@ -100,6 +100,12 @@ public class VideoPlayerTest {
         item.itemView.findViewById(R.id.imageClick).performClick();
         VideoPlayer videoPlayer = TestServer.follow(watchLater);
         assertEquals(65000, player(videoPlayer).getCurrentPosition());
+
+        // watched again, the video keeps one record, with where it stopped this time
+        videoPlayer.findViewById(R.id.forward).performClick();
+        videoPlayer.onBackPressed();
+        assertEquals(1, recent().size());
+        assertEquals("75000", recent().get(0).getCurrentTime());
     }
 
     @Test

@@ -35,6 +35,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.Random;
@@ -468,7 +469,7 @@ public class ShortMoviesActivity extends Fragment {
     private int[] getSerialWiseNumber() {
         boolean dublicateFound;
         int[] constOldNumberSave = new int[100];
-        java.util.Arrays.fill(constOldNumberSave, -1);
+        Arrays.fill(constOldNumberSave, -1);
         int m = 0;
         for (int i = 0; i < offset; i++) {
             dublicateFound = false;
