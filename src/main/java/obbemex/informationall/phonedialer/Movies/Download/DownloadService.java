@@ -79,48 +79,48 @@ public class DownloadService extends IntentService {
         base.mkdirs();
 
         long downloaded = file.length();
-        HttpURLConnection connection = (HttpURLConnection) new URL(videoUrl).openConnection();
-        if (downloaded > 0) {
-            connection.setRequestProperty("Range", "bytes=" + downloaded + "-");
-        }
-        connection.connect();
-        if (connection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
-            // the server sends the whole file again
-            downloaded = 0;
-        }
-        long totalBytes = connection.getContentLength();
-        if (totalBytes >= 0) {
-            totalBytes += downloaded;
-        } else {
-            try {
-                totalBytes = (long) Double.parseDouble(fileSize);
-            } catch (NullPointerException | NumberFormatException e) {
-                totalBytes = 0;
-            }
-        }
-
-        InputStream input = connection.getInputStream();
-        OutputStream output = new FileOutputStream(file, downloaded > 0);
-        byte[] data = new byte[8192];
         long total = downloaded;
-        int lastProgress = -1;
-        long lastTime = 0;
-        int count;
+        HttpURLConnection connection = (HttpURLConnection) new URL(videoUrl).openConnection();
         try {
-            while (!DownloadManagerOwn.pauseFlag && !stopped && (count = input.read(data)) != -1) {
-                output.write(data, 0, count);
-                total += count;
-                int progress = totalBytes > 0 ? (int) (total * 100 / totalBytes) : 0;
-                long now = System.currentTimeMillis();
-                if (progress != lastProgress || now - lastTime >= 1000) {
-                    lastProgress = progress;
-                    lastTime = now;
-                    sendProgress(Math.min(progress, 99), total, totalBytes);
+            if (downloaded > 0) {
+                connection.setRequestProperty("Range", "bytes=" + downloaded + "-");
+            }
+            connection.connect();
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
+                // the server sends the whole file again
+                downloaded = 0;
+                total = 0;
+            }
+            long totalBytes = connection.getContentLengthLong();
+            if (totalBytes >= 0) {
+                totalBytes += downloaded;
+            } else {
+                try {
+                    totalBytes = (long) Double.parseDouble(fileSize);
+                } catch (NullPointerException | NumberFormatException e) {
+                    totalBytes = 0;
+                }
+            }
+
+            try (InputStream input = connection.getInputStream();
+                 OutputStream output = new FileOutputStream(file, downloaded > 0)) {
+                byte[] data = new byte[8192];
+                int lastProgress = -1;
+                long lastTime = 0;
+                int count;
+                while (!DownloadManagerOwn.pauseFlag && !stopped && (count = input.read(data)) != -1) {
+                    output.write(data, 0, count);
+                    total += count;
+                    int progress = totalBytes > 0 ? (int) (total * 100 / totalBytes) : 0;
+                    long now = System.currentTimeMillis();
+                    if (progress != lastProgress || now - lastTime >= 1000) {
+                        lastProgress = progress;
+                        lastTime = now;
+                        sendProgress(Math.min(progress, 99), total, totalBytes);
+                    }
                 }
             }
         } finally {
-            output.close();
-            input.close();
             connection.disconnect();
         }
 
