@@ -276,7 +276,7 @@ public class MainTabsTest {
         server.setMix("OnlyLatestListValue", "true");
         View movies = open(MovieFragment.class);
         RecyclerView grid = movies.findViewById(R.id.recentList);
-        assertTrue(TestServer.idleUntil(() -> count(grid) == 32));
+        assertTrue(TestServer.idleUntil(() -> count(grid) == 51));
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         assertEquals(View.VISIBLE, movies.findViewById(R.id.betweenLayout).getVisibility());
 
@@ -292,18 +292,32 @@ public class MainTabsTest {
     }
 
     @Test
+    public void scrollingTheOnlyLatestGridToItsEndAddsTheLatestMoviesAfterTheFirst51InOrder() {
+        server.setMix("OnlyLatestListValue", "true");
+        RecyclerView grid = open(MovieFragment.class).findViewById(R.id.recentList);
+        assertTrue(TestServer.idleUntil(() -> count(grid) == 51));
+        grid.scrollBy(0, 100000);
+        assertTrue(TestServer.idleUntil(() -> count(grid) == 52));
+        assertEquals("Deep Waters", text(row(grid, 0), R.id.movieName));
+        assertEquals("Thunder Road", text(row(grid, 31), R.id.movieName));
+        for (int i = 32; i < 52; i++) {
+            assertEquals(String.format("Archive %02d", 52 - i), text(row(grid, i), R.id.movieName));
+        }
+    }
+
+    @Test
     public void pullingTheOnlyLatestGridReloadsItAndDropsTheScrollHint() throws Exception {
         server.setMix("OnlyLatestListValue", "true");
         View movies = open(MovieFragment.class);
         RecyclerView grid = movies.findViewById(R.id.recentList);
-        assertTrue(TestServer.idleUntil(() -> count(grid) == 32));
+        assertTrue(TestServer.idleUntil(() -> count(grid) == 51));
         assertEquals(View.VISIBLE, movies.findViewById(R.id.ScrollInstruction).getVisibility());
 
         SwipeRefreshLayout refresh = movies.findViewById(R.id.refreshPage);
         pull(refresh);
         assertFalse(prefs().getBoolean("scrollDownInstruction", true));
         assertEquals(View.GONE, movies.findViewById(R.id.ScrollInstruction).getVisibility());
-        assertTrue(TestServer.idleUntil(() -> !refresh.isRefreshing() && count(grid) == 32));
+        assertTrue(TestServer.idleUntil(() -> !refresh.isRefreshing() && count(grid) == 51));
     }
 
     @Test

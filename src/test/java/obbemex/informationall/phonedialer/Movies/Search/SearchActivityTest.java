@@ -114,15 +114,18 @@ public class SearchActivityTest {
     public void listPagesOnFromWhereThePageBeforeEnded() {
         open();
         assertEquals(20, results.getAdapter().getItemCount());
-        assertEquals("Thunder Road", name(0));
+        assertEquals("Archive 01", name(0));
         assertEquals(View.GONE, search.findViewById(R.id.loadingBar).getVisibility());
 
         results.scrollBy(0, 100000);
         assertTrue(TestServer.idleUntil(() -> results.getAdapter().getItemCount() == 40));
-        assertEquals("Thunder Road 3", name(20));
-        assertEquals("Game of Thrones", name(32));
+        assertEquals("Thunder Road", name(20));
+        results.scrollBy(0, 100000);
+        assertTrue(TestServer.idleUntil(() -> results.getAdapter().getItemCount() == 60));
+        assertEquals("Thunder Road 3", name(40));
+        assertEquals("Game of Thrones", name(52));
 
-        shown(results, 32).itemView.findViewById(R.id.imageClick).performClick();
+        shown(results, 52).itemView.findViewById(R.id.imageClick).performClick();
         Intent web = shadowOf(search).getNextStartedActivity();
         assertEquals(WebDetailActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("GOT", web.getStringExtra("key"));
@@ -135,7 +138,7 @@ public class SearchActivityTest {
         open();
         shown(results, 0).itemView.findViewById(R.id.imageClick).performClick();
         DetailActivity detail = TestServer.follow(search);
-        assertEquals("Thunder Road", detail.getIntent().getStringExtra("movieName"));
+        assertEquals("Archive 01", detail.getIntent().getStringExtra("movieName"));
         assertEquals(22, detail.getIntent().getIntExtra("backFlag", 0));
     }
 
@@ -160,24 +163,24 @@ public class SearchActivityTest {
 
     @Test
     public void historyKeepsTheFiveNewestInOrderAndItsChipsDeleteAndSearch() {
-        saveHistory("Silent Lake", "Thunder Road", "Fast Lane", "Blood Moon", "Lion Heart", "Deep Waters");
+        saveHistory("Silent Lake", "Archive 01", "Fast Lane", "Blood Moon", "Lion Heart", "Deep Waters");
         open();
         RecyclerView chips = search.findViewById(R.id.searchRecylerList);
         assertTrue(chips.isShown());
-        assertEquals(Arrays.asList("Silent Lake", "Thunder Road", "Fast Lane", "Blood Moon", "Lion Heart"), history());
+        assertEquals(Arrays.asList("Silent Lake", "Archive 01", "Fast Lane", "Blood Moon", "Lion Heart"), history());
         assertEquals(5, chips.getAdapter().getItemCount());
 
         shown(chips, 0).itemView.findViewById(R.id.crossButton).performClick();
-        assertEquals(Arrays.asList("Thunder Road", "Fast Lane", "Blood Moon", "Lion Heart"), history());
+        assertEquals(Arrays.asList("Archive 01", "Fast Lane", "Blood Moon", "Lion Heart"), history());
         assertEquals(4, chips.getAdapter().getItemCount());
 
         shown(chips, 0).itemView.findViewById(R.id.searchText).performClick();
-        assertEquals("Thunder Road", text.getText().toString());
+        assertEquals("Archive 01", text.getText().toString());
         assertTrue(results.getAdapter() instanceof MoreListAdapter);
         assertEquals(1, results.getAdapter().getItemCount());
-        assertEquals("Thunder Road", name(0));
+        assertEquals("Archive 01", name(0));
         // the chip's text goes through the typed search: its suggestions show, covering the filtered list
-        assertTrue(TestServer.idleUntil(() -> words.getAdapter() != null && words.getAdapter().getCount() == 3));
+        assertTrue(TestServer.idleUntil(() -> words.getAdapter() != null && words.getAdapter().getCount() == 1));
         assertEquals(View.GONE, search.findViewById(R.id.betweenLayout).getVisibility());
 
         search.findViewById(R.id.clear_text).performClick();
