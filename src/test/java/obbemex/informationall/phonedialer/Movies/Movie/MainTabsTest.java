@@ -455,7 +455,7 @@ public class MainTabsTest {
     public void justAddedShowsTheNewestMoviesAndTheirNewPrintStrip() {
         View justAdded = open(JustAddedActivity.class);
         RecyclerView grid = justAdded.findViewById(R.id.mixList);
-        assertTrue(TestServer.idleUntil(() -> count(grid) == 24));
+        assertTrue(TestServer.idleUntil(() -> count(grid) == 50));
         assertEquals(10, count(justAdded.findViewById(R.id.newPrintList)));
 
         row(grid, 0).findViewById(R.id.innerLayout).performClick();
@@ -471,15 +471,27 @@ public class MainTabsTest {
     public void pullingJustAddedReloadsItTwoSecondsLater() throws Exception {
         View justAdded = open(JustAddedActivity.class);
         RecyclerView grid = justAdded.findViewById(R.id.mixList);
-        assertTrue(TestServer.idleUntil(() -> count(grid) == 24));
+        assertTrue(TestServer.idleUntil(() -> count(grid) == 50));
         RecyclerView.Adapter<?> before = grid.getAdapter();
 
         SwipeRefreshLayout refresh = justAdded.findViewById(R.id.refreshList);
         pull(refresh);
         assertTrue(refresh.isRefreshing());
         idleFor(2000);
-        assertTrue(TestServer.idleUntil(() -> grid.getAdapter() != before && count(grid) == 24));
+        assertTrue(TestServer.idleUntil(() -> grid.getAdapter() != before && count(grid) == 50));
         assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void scrollingJustAddedToItsEndAddsTheRestAfterTheFirst50InOrder() {
+        RecyclerView grid = open(JustAddedActivity.class).findViewById(R.id.mixList);
+        assertTrue(TestServer.idleUntil(() -> count(grid) == 50));
+        grid.scrollBy(0, 100000);
+        assertTrue(TestServer.idleUntil(() -> count(grid) == 52));
+        assertEquals("Deep Waters", text(row(grid, 0), R.id.movieName));
+        assertEquals("Archive 03", text(row(grid, 49), R.id.movieName));
+        assertEquals("Archive 02", text(row(grid, 50), R.id.movieName));
+        assertEquals("Archive 01", text(row(grid, 51), R.id.movieName));
     }
 
     // ---------------------------------------------------------------- Short Movies
