@@ -225,7 +225,7 @@ public class PlayerActivityTest {
     @Test
     public void firstRunLoadsAndCachesEveryListAndLaterStartsShowTheTabsAtOnce() {
         player = (PlayerActivity) TestServer.launch();
-        assertTrue(TestServer.idleUntil(() -> prefs().contains("webSeriesTopPoster")));
+        assertTrue(TestServer.idleUntil(() -> prefs().contains("webSeriesTopPoster") && prefs().contains("webSeriesList")));
         assertEquals(View.GONE, player.findViewById(R.id.loadingLayout).getVisibility());
         assertEquals(View.VISIBLE, player.viewPager.getVisibility());
         assertFalse(prefs().getBoolean("movieFirstTimeLoadDataComplete", true));

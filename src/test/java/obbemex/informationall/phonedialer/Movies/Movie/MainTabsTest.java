@@ -364,7 +364,7 @@ public class MainTabsTest {
         RecyclerView rows = webSeriesRows(open(WebSeriesActivity.class));
         View latest = row(rows, 0);
         RecyclerView seasons = latest.findViewById(R.id.recyclerView);
-        assertEquals(7, count(seasons));
+        assertEquals(8, count(seasons));
         assertEquals("Night Watc...", text(row(seasons, 0), R.id.movieName));
         assertEquals("Season- 2", text(row(seasons, 0), R.id.movieCatergory));
         assertEquals("Game of Th...", text(row(seasons, 6), R.id.movieName));
@@ -422,7 +422,7 @@ public class MainTabsTest {
     public void onlyLatestWebSeriesShowAsOneGridNewestFirst() {
         server.setMix("OnlyLatestListWebSeriesValue", "true");
         RecyclerView grid = open(WebSeriesActivity.class).findViewById(R.id.recyclerView);
-        assertTrue(TestServer.idleUntil(() -> count(grid) == 24));
+        assertTrue(TestServer.idleUntil(() -> count(grid) == 51));
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
 
         row(grid, 0).performClick();
@@ -430,6 +430,20 @@ public class MainTabsTest {
         assertOpens(WebDetailActivity.class, episode);
         assertEquals("Night Watch S2 E2", episode.getStringExtra("fullName"));
         assertEquals("2", episode.getStringExtra("episodeNo"));
+    }
+
+    @Test
+    public void scrollingTheOnlyLatestWebSeriesGridToItsEndAddsTheRestAfterTheFirst51InOrder() {
+        server.setMix("OnlyLatestListWebSeriesValue", "true");
+        RecyclerView grid = open(WebSeriesActivity.class).findViewById(R.id.recyclerView);
+        assertTrue(TestServer.idleUntil(() -> count(grid) == 51));
+        grid.scrollBy(0, 100000);
+        assertTrue(TestServer.idleUntil(() -> count(grid) == 52));
+        assertEquals("Night Watch S...", text(row(grid, 0), R.id.movieName));
+        assertEquals("Reels S1 E27", text(row(grid, 17), R.id.movieName));
+        assertEquals("Reels S1 E1", text(row(grid, 43), R.id.movieName));
+        assertEquals("Game of Thron...", text(row(grid, 50), R.id.movieName));
+        assertEquals("Reels", text(row(grid, 51), R.id.movieName));
     }
 
     @Test
@@ -442,7 +456,7 @@ public class MainTabsTest {
             PlayerActivity again = Robolectric.buildActivity(PlayerActivity.class).setup().get();
             RecyclerView grid = open(WebSeriesActivity.class, again).findViewById(R.id.recyclerView);
             RecyclerView rows = open(MovieFragment.class, again).findViewById(R.id.recentList);
-            assertTrue(TestServer.idleUntil(() -> SplashActivity.mixList != null && count(grid) == 24 && count(rows) == 4));
+            assertTrue(TestServer.idleUntil(() -> SplashActivity.mixList != null && count(grid) == 51 && count(rows) == 4));
             assertTrue(grid.getLayoutManager() instanceof GridLayoutManager);
         } finally {
             SplashActivity.mixList = started;

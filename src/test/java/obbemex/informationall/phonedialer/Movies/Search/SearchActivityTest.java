@@ -123,9 +123,10 @@ public class SearchActivityTest {
         results.scrollBy(0, 100000);
         assertTrue(TestServer.idleUntil(() -> results.getAdapter().getItemCount() == 60));
         assertEquals("Thunder Road 3", name(40));
-        assertEquals("Game of Thrones", name(52));
+        assertEquals("Reels", name(52));
+        assertEquals("Game of Thrones", name(53));
 
-        shown(results, 52).itemView.findViewById(R.id.imageClick).performClick();
+        shown(results, 53).itemView.findViewById(R.id.imageClick).performClick();
         Intent web = shadowOf(search).getNextStartedActivity();
         assertEquals(WebDetailActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("GOT", web.getStringExtra("key"));

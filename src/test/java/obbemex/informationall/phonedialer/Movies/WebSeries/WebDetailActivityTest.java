@@ -205,9 +205,9 @@ public class WebDetailActivityTest {
     public void recommendationsListTheSeriesSeasonsAndOpenOne() {
         WebDetailActivity detail = openFromWebSeriesTab(DARK_LANES_S2);
         RecyclerView recommended = detail.findViewById(R.id.recommenderList);
-        assertEquals(7, recommended.getAdapter().getItemCount());
+        assertEquals(8, recommended.getAdapter().getItemCount());
 
-        item(recommended, 0).findViewById(R.id.imageClick).performClick();
+        item(recommended, 1).findViewById(R.id.imageClick).performClick();
         WebDetailActivity got = loaded(TestServer.follow(detail));
         assertEquals("Game of Thrones", text(got, R.id.nameText));
         assertEquals("1", text(got, R.id.seasonText));
