@@ -14,6 +14,8 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.squareup.picasso.Picasso;
+
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
@@ -49,6 +51,9 @@ public final class TestServer {
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new AssertionError(e);
         }
+        // Picasso builds its process-wide instance on first use; build it now, while this test's app is live,
+        // not from an image callback that may run as the test's app is torn down
+        Picasso.get();
     }
 
     /** What Android does with a system broadcast: hands it to each receiver that the manifest declares for it. */
