@@ -44,6 +44,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -223,6 +224,23 @@ public class DownloadManagerOwnTest {
 
         menu(row(manager, 0), R.id.Waiting);
         assertEquals("[0,1]", prefs.getString("pauseStartListData", null));
+    }
+
+    @Test
+    public void restartOnAPausedRowDeletesItsPartialFileAndDownloadsItFromTheStart() throws IOException {
+        queue("a.mp4");
+        prefs.edit().putString("pauseStartListData", "[2]").commit();
+        file("a.mp4").getParentFile().mkdirs();
+        Files.write(file("a.mp4").toPath(), new byte[SIZE / 3]);
+        DownloadManagerOwn manager = open();
+        assertEquals("Paused", text(row(manager, 0), R.id.messageBox));
+
+        menu(row(manager, 0), R.id.restart);
+        assertEquals("Restart", ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.restart).getTitle());
+        assertFalse(file("a.mp4").exists());
+        assertEquals("[1]", prefs.getString("pauseStartListData", null));
+        assertEquals("a", runService().getStringExtra("movieName"));
+        assertEquals(SIZE, file("a.mp4").length());
     }
 
     @Test

@@ -71,7 +71,7 @@ public class AppCloseActivityTest {
         AppCloseActivity close = loaded((AppCloseActivity) TestServer.launch());
         assertEquals("Phone Dialer", close.getSupportActionBar().getTitle().toString());
         assertEquals("Please install the new app", text(close, R.id.subTitle));
-        assertEquals("Phone Dialer", text(close, R.id.appName));
+        assertEquals("PhoneDialer.apk", text(close, R.id.appName));
         assertEquals("This app has moved to a new version.", text(close, R.id.anyText));
         assertEquals(link, text(close, R.id.downloadLinkText));
         assertEquals(View.GONE, close.findViewById(R.id.downloadLocation).getVisibility());
@@ -89,8 +89,6 @@ public class AppCloseActivityTest {
     @Test
     public void downloadButtonDownloadsTheApkAndOpensTheInstallerWhenDone() {
         server.setMix("FinalAppCloseFlag", "false");
-        // a name the installer finds: the download is saved as Download/<name>, with ".apk" added when it has none
-        server.setMix("FinalAppCloseAppName", "PhoneDialer.apk");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppCloseActivity close = open();
         assertEquals(View.VISIBLE, close.findViewById(R.id.downloadLocation).getVisibility());
