@@ -160,7 +160,7 @@ public class PlayerActivity extends AppCompatActivity implements InstallStateUpd
     private static boolean shortLinkMovieFlag = true;
     public static String shareUrlLink;
     private static final int PERMISSION_REQUEST_CODE = 1;
-    private String APP_NAME,appDownloadLink;
+    public static String APP_NAME,appDownloadLink;
     public static String apkFileName;
     private InterstitialAd FirstInterstitialAd;
     private ImageView adImageView;
@@ -317,10 +317,10 @@ public class PlayerActivity extends AppCompatActivity implements InstallStateUpd
         PagerAdapter adapter = new PagerAdapter
                 (getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
-        viewPager.setCurrentItem(1);
         viewPager.setOffscreenPageLimit(4);
         this.viewPager = viewPager;
         this.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        viewPager.setCurrentItem(1);
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.getPosition());
@@ -956,7 +956,7 @@ public class PlayerActivity extends AppCompatActivity implements InstallStateUpd
                             goToDetail.putExtra("verticalImage", finalVerticalImage);
                             goToDetail.putExtra("driveVerticalImage", finalDriveVerticalImage);
                             goToDetail.putExtra("key", finalKey);
-                            goToDetail.putExtra("episodeNo",finalEpisode);
+                            goToDetail.putExtra("episodeNo","FALSE".equalsIgnoreCase(finalEpisode) ? "1" : finalEpisode);
                             goToDetail.putExtra("flag","1");
                             goToDetail.putExtra("season", finalPath);
                             goToDetail.putExtra("videoUrl", finalMovieUrl);
@@ -967,7 +967,7 @@ public class PlayerActivity extends AppCompatActivity implements InstallStateUpd
                             goToDetail.putExtra("directLinkSecond",finalDirectUrlSecond);
                             goToDetail.putExtra("activity",finalActivity);
                             goToDetail.putExtra("fullName",finalMovieName);
-                            goToDetail.putExtra("recentBackFlag",3);
+                            goToDetail.putExtra("recentBackFlag",5);
                             PlayerActivity.this.startActivity(goToDetail);
                             PlayerActivity.this.finish();
 
@@ -1183,7 +1183,7 @@ public class PlayerActivity extends AppCompatActivity implements InstallStateUpd
                                                 goToDetail.putExtra("verticalImage", finalVerticalImage);
                                                 goToDetail.putExtra("driveVerticalImage", finalDriveVerticalImage);
                                                 goToDetail.putExtra("key", finalKey);
-                                                goToDetail.putExtra("episodeNo",finalEpisode);
+                                                goToDetail.putExtra("episodeNo","FALSE".equalsIgnoreCase(finalEpisode) ? "1" : finalEpisode);
                                                 goToDetail.putExtra("flag","1");
                                                 goToDetail.putExtra("season", finalPath);
                                                 goToDetail.putExtra("videoUrl", finalMovieUrl);
@@ -1194,7 +1194,7 @@ public class PlayerActivity extends AppCompatActivity implements InstallStateUpd
                                                 goToDetail.putExtra("directLinkSecond",finalDirectUrlSecond);
                                                 goToDetail.putExtra("activity",finalActivity);
                                                 goToDetail.putExtra("fullName",finalMovieName);
-                                                goToDetail.putExtra("recentBackFlag",3);
+                                                goToDetail.putExtra("recentBackFlag",5);
                                                 PlayerActivity.this.startActivity(goToDetail);
                                                 PlayerActivity.this.finish();
                                             }else if(finalIndustry != null){

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.app.DownloadManager;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -31,14 +33,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import contentserver.ContentServer;
+import obbemex.informationall.phonedialer.Lib.DownloadSongService;
 import obbemex.informationall.phonedialer.Movies.Download.DownloadManagerOwn;
 import obbemex.informationall.phonedialer.Movies.Search.SearchActivity;
+import obbemex.informationall.phonedialer.Movies.WebSeries.WebDetailActivity;
 
 /** The main screen (PlayerActivity) as the start opens it: its banner, drawer, tabs, buttons, first load and exit. */
 @Config(qualifiers = "w360dp-h740dp-xxhdpi")
@@ -187,6 +192,41 @@ public class PlayerActivityTest {
     }
 
     @Test
+    public void drawerUpdateAsksForStorageAndOnceGrantedDownloadsTheOfferedApk() {
+        server.setMix("AppVersionShowDialogBoxOrNot", "true");
+        open();
+        // a main screen created again: the automatic update dialog runs only for the process's first one
+        player = Robolectric.buildActivity(PlayerActivity.class).setup().get();
+        tapDrawerRow(5);
+        idleFor(2100);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.update).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(player).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        player.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(DownloadSongService.class, download).create().startCommand(0, 1);
+        DownloadManager.Request request = shadowOf(player.getSystemService(DownloadManager.class)).getRequest(0);
+        assertEquals(server.baseUrl() + "media/phonedialer.apk", shadowOf(request).getUri().toString());
+        assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Download/Phone Dialer.apk"));
+    }
+
+    @Test
+    public void drawerPosterOfASeasonOpensItsFirstEpisodeAndBackReturnsToTheMainScreen() {
+        open();
+        View poster = player.findViewById(R.id.poster);
+        assertTrue(TestServer.idleUntil(() -> prefs().contains("sliderNavigationList") && poster.hasOnClickListeners()));
+        poster.performClick();
+        WebDetailActivity season = TestServer.follow(player);
+        assertEquals("DARKLANES", season.getIntent().getStringExtra("key"));
+        assertEquals("1", season.getIntent().getStringExtra("episodeNo"));
+
+        season.onBackPressed();
+        assertEquals(PlayerActivity.class.getName(), shadowOf(season).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void tabsAndPagerFollowEachOther() {
         open();
         TabLayout tabs = player.findViewById(R.id.tab_layout);
@@ -197,6 +237,7 @@ public class PlayerActivityTest {
         }
         assertEquals("[Just Added, Movies, Web Series, Short Movies]", java.util.Arrays.toString(names));
         assertEquals(1, pager.getCurrentItem());
+        assertEquals(1, tabs.getSelectedTabPosition());
         assertEquals(4, player.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getView() != null).count());
 

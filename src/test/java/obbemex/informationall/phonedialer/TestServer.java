@@ -19,9 +19,15 @@ import com.squareup.picasso.Picasso;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
+import obbemex.informationall.phonedialer.Movies.Movie.Home.MovieFragment;
+import obbemex.informationall.phonedialer.Movies.Movie.JustAdded.JustAddedActivity;
+import obbemex.informationall.phonedialer.Movies.Movie.ShortMovies.ShortMoviesActivity;
+import obbemex.informationall.phonedialer.Movies.WebSeries.WebDetailActivity;
+import obbemex.informationall.phonedialer.Movies.WebSeries.WebSeriesActivity;
 
 /** Test helper: the stand-in content server with the app's setting pointed at it, and the host's part of a run. */
 public final class TestServer {
@@ -31,12 +37,32 @@ public final class TestServer {
 
     /** Starts the stand-in server and points the setting "mysqlPathForAllPath" at it, as the start does. */
     public static ContentServer start() throws IOException {
+        newProcess();
         installProviders();
         ContentServer server = ContentServer.start();
         RuntimeEnvironment.getApplication()
                 .getSharedPreferences("PhoneDialerAllValues", Context.MODE_PRIVATE).edit()
                 .putString("mysqlPathForAllPath", server.baseUrl()).commit();
         return server;
+    }
+
+    /** A new process: the app's process-wide first-run flags start over (statics outlive a test in one JVM). */
+    private static void newProcess() {
+        Object[][] flags = {{PlayerActivity.class, "adFlag"}, {PlayerActivity.class, "firstTimeLoadingLayout"},
+                {PlayerActivity.class, "shortLinkMovieFlag"}, {MovieFragment.class, "startFlag"},
+                {JustAddedActivity.class, "startFlag"}, {ShortMoviesActivity.class, "startFlag"},
+                {WebSeriesActivity.class, "startFlag"}, {WebDetailActivity.class, "MovieDataOnlineLoadFirstTime"},
+                {WebDetailActivity.class, "webSeriesDataOnlineLoadFirsTime"}, {WebDetailActivity.class, "firstTimeLoadData"},
+                {WebDetailActivity.class, "allEpisodeListFlag"}};
+        try {
+            for (Object[] flag : flags) {
+                Field field = ((Class<?>) flag[0]).getDeclaredField((String) flag[1]);
+                field.setAccessible(true);
+                field.setBoolean(null, true);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** What Android does when the app's process starts: creates the manifest's content providers (Firebase's). */

@@ -466,6 +466,27 @@ public class FullListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                             ctx.startActivity(intent);
                                             break;
                                         }
+
+                                        case "Comedy": {
+                                            Intent intent = new Intent(ctx, MoreActivity.class);
+                                            intent.putExtra("name", "webSeriesComedy");
+                                            ctx.startActivity(intent);
+                                            break;
+                                        }
+
+                                        case "Animated": {
+                                            Intent intent = new Intent(ctx, MoreActivity.class);
+                                            intent.putExtra("name", "webSeriesAnimated");
+                                            ctx.startActivity(intent);
+                                            break;
+                                        }
+
+                                        case "Fantasy": {
+                                            Intent intent = new Intent(ctx, MoreActivity.class);
+                                            intent.putExtra("name", "webSeriesFantasy");
+                                            ctx.startActivity(intent);
+                                            break;
+                                        }
                                     }
                                 } else {
                                     switch (catergoryText) {
@@ -499,7 +520,7 @@ public class FullListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                                         case "Bollywood": {
                                             Intent intent = new Intent(ctx, MoreActivity.class);
-                                            intent.putExtra("name", "latestList");
+                                            intent.putExtra("name", "bollywood");
                                             ctx.startActivity(intent);
                                             break;
                                         }

@@ -459,6 +459,7 @@ public class SliderRecylerAdapter extends RecyclerView.Adapter<SliderRecylerAdap
 
             final String appDownloadLine=appVersionUrl;
             appDownloadLink=appDownloadLine;
+            PlayerActivity.appDownloadLink=appDownloadLine;
             PlayerActivity.apkFileName=appVersionAppName;
 
             // App name is the file name up to the first dot
@@ -474,6 +475,7 @@ public class SliderRecylerAdapter extends RecyclerView.Adapter<SliderRecylerAdap
                 APP_NAME=APP_NAME+ch;
 
             }
+            PlayerActivity.APP_NAME=APP_NAME;
 
             TextView textView = view.findViewById(R.id.text);
             textView.setText(appVersionText);

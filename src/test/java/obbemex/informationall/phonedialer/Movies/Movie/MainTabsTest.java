@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,12 +70,6 @@ public class MainTabsTest {
 
     @Before
     public void startServer() throws Exception {
-        // a new process: the tabs' process-wide first-load flags start over (statics outlive a test in one JVM)
-        for (Class<?> tab : new Class<?>[]{JustAddedActivity.class, ShortMoviesActivity.class}) {
-            Field first = tab.getDeclaredField("startFlag");
-            first.setAccessible(true);
-            first.setBoolean(null, true);
-        }
         server = TestServer.start();
     }
 
@@ -258,17 +253,29 @@ public class MainTabsTest {
         idleFor(100);
         assertEquals(19, count(rows));
 
-        for (int i = 4; i < 19; i++) {
-            View row = row(rows, i);
-            if (text(row, R.id.text).equals("Horror")) {
-                assertEquals(10, count(row.findViewById(R.id.recyclerView)));
-                assertEquals(View.VISIBLE, row.findViewById(R.id.more).getVisibility());
-                row.findViewById(R.id.moreListLayout).performClick();
-                assertEquals("horror", next().getStringExtra("name"));
-                return;
+        View horror = titled(rows, "Horror");
+        assertEquals(10, count(horror.findViewById(R.id.recyclerView)));
+        assertEquals(View.VISIBLE, horror.findViewById(R.id.more).getVisibility());
+        horror.findViewById(R.id.moreListLayout).performClick();
+        assertEquals("horror", next().getStringExtra("name"));
+        assertEquals("bollywood", lastTileOpens(titled(rows, "Bollywood")));
+    }
+
+    // the row of a tab's list that is titled `name`
+    private static View titled(RecyclerView rows, String name) {
+        for (int i = 0; i < count(rows); i++) {
+            if (text(row(rows, i), R.id.text).equals(name)) {
+                return row(rows, i);
             }
         }
-        throw new AssertionError("no Horror row");
+        throw new AssertionError("no " + name + " row");
+    }
+
+    // taps the "one more" tile that ends a full row and returns the list it opens
+    private String lastTileOpens(View row) {
+        RecyclerView tiles = row.findViewById(R.id.recyclerView);
+        row(tiles, count(tiles) - 1).findViewById(R.id.oneMoreLayout).performClick();
+        return next().getStringExtra("name");
     }
 
     @Test
@@ -390,9 +397,21 @@ public class MainTabsTest {
     public void collapsingTheWebSeriesHeaderAddsTheGenreRows() {
         View series = open(WebSeriesActivity.class);
         RecyclerView rows = webSeriesRows(series);
+        // ten more seasons in the stored list fill the Comedy, Animated and Fantasy rows up to their "one more" tile
+        List<JustAddedMessages> stored = new Gson().fromJson(prefs().getString("webSeriesList", null),
+                new TypeToken<List<JustAddedMessages>>() { }.getType());
+        for (int season = 0; season < 10; season++) {
+            JustAddedMessages header = new Gson().fromJson(new Gson().toJson(stored.get(0)), JustAddedMessages.class);
+            header.setDirectOne("Comedy,Animated,Fantasy");
+            stored.add(header);
+        }
+        prefs().edit().putString("webSeriesList", new Gson().toJson(stored)).commit();
         ((AppBarLayout) series.findViewById(R.id.appBarLayout)).setExpanded(false, false);
         idleFor(100);
         assertEquals(13, count(rows));
+        for (String genre : new String[]{"Comedy", "Animated", "Fantasy"}) {
+            assertEquals("webSeries" + genre, lastTileOpens(titled(rows, genre)));
+        }
     }
 
     @Test
