@@ -266,7 +266,8 @@ public class PlayerActivityTest {
     @Test
     public void firstRunLoadsAndCachesEveryListAndLaterStartsShowTheTabsAtOnce() {
         player = (PlayerActivity) TestServer.launch();
-        assertTrue(TestServer.idleUntil(() -> prefs().contains("webSeriesTopPoster") && prefs().contains("webSeriesList")));
+        assertTrue(TestServer.idleUntil(() -> prefs().contains("webSeriesTopPoster") && prefs().contains("webSeriesList")
+                && prefs().contains("justAdded")));
         assertEquals(View.GONE, player.findViewById(R.id.loadingLayout).getVisibility());
         assertEquals(View.VISIBLE, player.viewPager.getVisibility());
         assertFalse(prefs().getBoolean("movieFirstTimeLoadDataComplete", true));

@@ -23,11 +23,9 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import contentserver.ContentServer;
-import obbemex.informationall.phonedialer.Movies.Movie.Home.MovieFragment;
 import obbemex.informationall.phonedialer.Movies.Movie.JustAdded.JustAddedActivity;
 import obbemex.informationall.phonedialer.Movies.Movie.ShortMovies.ShortMoviesActivity;
 import obbemex.informationall.phonedialer.Movies.WebSeries.WebDetailActivity;
-import obbemex.informationall.phonedialer.Movies.WebSeries.WebSeriesActivity;
 
 /** Test helper: the stand-in content server with the app's setting pointed at it, and the host's part of a run. */
 public final class TestServer {
@@ -49,9 +47,8 @@ public final class TestServer {
     /** A new process: the app's process-wide first-run flags start over (statics outlive a test in one JVM). */
     private static void newProcess() {
         Object[][] flags = {{PlayerActivity.class, "adFlag"}, {PlayerActivity.class, "firstTimeLoadingLayout"},
-                {PlayerActivity.class, "shortLinkMovieFlag"}, {MovieFragment.class, "startFlag"},
-                {JustAddedActivity.class, "startFlag"}, {ShortMoviesActivity.class, "startFlag"},
-                {WebSeriesActivity.class, "startFlag"}, {WebDetailActivity.class, "MovieDataOnlineLoadFirstTime"},
+                {PlayerActivity.class, "shortLinkMovieFlag"}, {JustAddedActivity.class, "startFlag"},
+                {ShortMoviesActivity.class, "startFlag"}, {WebDetailActivity.class, "MovieDataOnlineLoadFirstTime"},
                 {WebDetailActivity.class, "webSeriesDataOnlineLoadFirsTime"}, {WebDetailActivity.class, "firstTimeLoadData"},
                 {WebDetailActivity.class, "allEpisodeListFlag"}};
         try {

@@ -484,11 +484,17 @@ public class MainTabsTest {
 
     // ---------------------------------------------------------------- Just Added
 
+    // the Just Added grid with its first 50, once the tab's own online reload (which sets the list anew) is over
+    private static RecyclerView justAddedGrid(View justAdded) {
+        RecyclerView grid = justAdded.findViewById(R.id.mixList);
+        assertTrue(TestServer.idleUntil(() -> count(grid) == 50 && !prefs().getBoolean("justAddedFirstTimeLoadDataComplete", true)));
+        return grid;
+    }
+
     @Test
     public void justAddedShowsTheNewestMoviesAndTheirNewPrintStrip() {
         View justAdded = open(JustAddedActivity.class);
-        RecyclerView grid = justAdded.findViewById(R.id.mixList);
-        assertTrue(TestServer.idleUntil(() -> count(grid) == 50));
+        RecyclerView grid = justAddedGrid(justAdded);
         assertEquals(10, count(justAdded.findViewById(R.id.newPrintList)));
 
         row(grid, 0).findViewById(R.id.innerLayout).performClick();
@@ -503,8 +509,7 @@ public class MainTabsTest {
     @Test
     public void pullingJustAddedReloadsItTwoSecondsLater() throws Exception {
         View justAdded = open(JustAddedActivity.class);
-        RecyclerView grid = justAdded.findViewById(R.id.mixList);
-        assertTrue(TestServer.idleUntil(() -> count(grid) == 50));
+        RecyclerView grid = justAddedGrid(justAdded);
         RecyclerView.Adapter<?> before = grid.getAdapter();
 
         SwipeRefreshLayout refresh = justAdded.findViewById(R.id.refreshList);
@@ -517,8 +522,7 @@ public class MainTabsTest {
 
     @Test
     public void scrollingJustAddedToItsEndAddsTheRestAfterTheFirst50InOrder() {
-        RecyclerView grid = open(JustAddedActivity.class).findViewById(R.id.mixList);
-        assertTrue(TestServer.idleUntil(() -> count(grid) == 50));
+        RecyclerView grid = justAddedGrid(open(JustAddedActivity.class));
         grid.scrollBy(0, 100000);
         assertTrue(TestServer.idleUntil(() -> count(grid) == 52));
         assertEquals("Deep Waters", text(row(grid, 0), R.id.movieName));

@@ -72,7 +72,9 @@ public class DetailActivityTest {
                     list[0] = tab.getView().findViewById(R.id.mixList);
                 }
             }
-            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > position;
+            // the tab's own online reload over: it sets the list anew
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > position
+                    && !player.getSharedPreferences("PhoneDialerAllValues", 0).getBoolean("justAddedFirstTimeLoadDataComplete", true);
         }));
         list[0].scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
