@@ -232,17 +232,14 @@ public class MainTabsTest {
 
     @Test
     public void aRowTileOpensItsMovieAndTheRowsLastTileOpensTheWholeList() {
-        RecyclerView tiles = row(movieRows(open(MovieFragment.class)), 0).findViewById(R.id.recyclerView);
-        row(tiles, 0).performClick();
+        View latest = row(movieRows(open(MovieFragment.class)), 0);
+        row(latest.findViewById(R.id.recyclerView), 0).performClick();
         Intent detail = next();
         assertOpens(DetailActivity.class, detail);
         assertEquals("Deep Waters", detail.getStringExtra("movieName"));
         assertEquals(4, detail.getIntExtra("backFlag", 0));
 
-        View last = row(tiles, 9).findViewById(R.id.oneMoreLayout);
-        assertEquals(View.VISIBLE, last.getVisibility());
-        last.performClick();
-        assertEquals("latestList", next().getStringExtra("name"));
+        assertEquals("latestList", lastTileOpens(latest));
     }
 
     @Test
@@ -274,7 +271,9 @@ public class MainTabsTest {
     // taps the "one more" tile that ends a full row and returns the list it opens
     private String lastTileOpens(View row) {
         RecyclerView tiles = row.findViewById(R.id.recyclerView);
-        row(tiles, count(tiles) - 1).findViewById(R.id.oneMoreLayout).performClick();
+        View last = row(tiles, count(tiles) - 1).findViewById(R.id.oneMoreLayout);
+        assertEquals(View.VISIBLE, last.getVisibility());
+        last.performClick();
         return next().getStringExtra("name");
     }
 
@@ -398,14 +397,15 @@ public class MainTabsTest {
         View series = open(WebSeriesActivity.class);
         RecyclerView rows = webSeriesRows(series);
         // ten more seasons in the stored list fill the Comedy, Animated and Fantasy rows up to their "one more" tile
-        List<JustAddedMessages> stored = new Gson().fromJson(prefs().getString("webSeriesList", null),
+        Gson gson = new Gson();
+        List<JustAddedMessages> stored = gson.fromJson(prefs().getString("webSeriesList", null),
                 new TypeToken<List<JustAddedMessages>>() { }.getType());
         for (int season = 0; season < 10; season++) {
-            JustAddedMessages header = new Gson().fromJson(new Gson().toJson(stored.get(0)), JustAddedMessages.class);
+            JustAddedMessages header = gson.fromJson(gson.toJson(stored.get(0)), JustAddedMessages.class);
             header.setDirectOne("Comedy,Animated,Fantasy");
             stored.add(header);
         }
-        prefs().edit().putString("webSeriesList", new Gson().toJson(stored)).commit();
+        prefs().edit().putString("webSeriesList", gson.toJson(stored)).commit();
         ((AppBarLayout) series.findViewById(R.id.appBarLayout)).setExpanded(false, false);
         idleFor(100);
         assertEquals(13, count(rows));

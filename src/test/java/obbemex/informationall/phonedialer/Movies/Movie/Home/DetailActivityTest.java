@@ -58,7 +58,6 @@ public class DetailActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        WebDetailActivity.MovieDataOnlineLoadFirstTime = true;
         DetailActivity.AdCounter = 0;
     }
 
