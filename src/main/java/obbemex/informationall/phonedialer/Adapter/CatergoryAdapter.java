@@ -199,6 +199,7 @@ public class CatergoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private void dataAdd(RecyclerView recyclerView, final int postion, String catergory, TextView textView, TextView more, RelativeLayout moreList) {
         boolean moreOrNot = false;
+        textView.setVisibility(View.VISIBLE);
         if (movieMessageList == null) {
             movieMessageList = new ArrayList<>();
         }
@@ -361,6 +362,7 @@ public class CatergoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 if (finalProduct.isEmpty()) {
                     textView.setVisibility(View.GONE);
+                    recyclerView.setAdapter(null);
                 } else {
                     textView.setVisibility(View.VISIBLE);
                     recyclerView.setAdapter(new FullListAdapter(Objects.requireNonNull(activity), finalProduct, 0, true, moreOrNot, catergory));
@@ -496,6 +498,7 @@ public class CatergoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     private void webSeriesLoad(Activity activity, RecyclerView recyclerView, final int postion, String catergory, TextView textView, TextView more, RelativeLayout moreList) {
         boolean moreOrNot;
+        textView.setVisibility(View.VISIBLE);
         List<JustAddedMessages> movieMessageList = null;
         try {
             SharedPreferences sharedPreferences = Objects.requireNonNull(this.activity).getSharedPreferences("PhoneDialerAllValues", Context.MODE_PRIVATE);
@@ -640,6 +643,7 @@ public class CatergoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 if (finalProduct.isEmpty()) {
                     textView.setVisibility(View.GONE);
+                    recyclerView.setAdapter(null);
                 } else {
                     textView.setVisibility(View.VISIBLE);
                     recyclerView.setAdapter(new FullListAdapter(Objects.requireNonNull(this.activity), finalProduct, 0, true, moreOrNot, filterCatergory));
