@@ -414,7 +414,7 @@ public class SliderRecylerAdapter extends RecyclerView.Adapter<SliderRecylerAdap
                             e.printStackTrace();
                         }
                     }
-                }catch (NullPointerException e)
+                }catch (NullPointerException | NumberFormatException e)
                 {
                     e.printStackTrace();
                 }
@@ -486,7 +486,7 @@ public class SliderRecylerAdapter extends RecyclerView.Adapter<SliderRecylerAdap
                 public void onClick(View view) {
                     updatDialog.cancel();
                     if (appVersionFlag != null) {
-                        if (appVersionPlayStoreUpdateShow.equalsIgnoreCase("true"))
+                        if ("true".equalsIgnoreCase(appVersionPlayStoreUpdateShow))
                         {
                             updateAppThroughtPlayStoreApi();
                         }
@@ -556,7 +556,7 @@ public class SliderRecylerAdapter extends RecyclerView.Adapter<SliderRecylerAdap
         private void updateAppThroughtPlayStoreApi() {
             appUpdateManager = AppUpdateManagerFactory.create(ctx);
             InstallStateUpdatedListener installStateUpdatedListener = state -> {
-
+                onStateUpdate(state);
             };
             appUpdateManager.registerListener(installStateUpdatedListener);
             com.google.android.play.core.tasks.Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
