@@ -256,11 +256,13 @@ public class CompleteDownloadActivity extends AppCompatActivity {
                     progressDialog.show();
                     // Remove from the highest position down so earlier removals don't shift later ones
                     Collections.sort(selectList, Collections.reverseOrder());
-                    for (int i=0; i<selectList.size(); i++){
+                    final ArrayList<Integer> positions = new ArrayList<>(selectList);
+                    selectList.clear();
+                    for (int i=0; i<positions.size(); i++){
                         try {
-                            String str=completeDownloadList.get(selectList.get(i)).getVideoUrl();
-                            String mName=(completeDownloadList.get(selectList.get(i)).getMovieName());
-                            completeDownloadList.remove(selectList.get(i).intValue());
+                            String str=completeDownloadList.get(positions.get(i)).getVideoUrl();
+                            String mName=(completeDownloadList.get(positions.get(i)).getMovieName());
+                            completeDownloadList.remove(positions.get(i).intValue());
                             if (checkBox.isChecked()) {
                                 /////////// DELETE THE FILE ////////////////////
                                 String strFileName="";
@@ -348,6 +350,13 @@ public class CompleteDownloadActivity extends AppCompatActivity {
             this.productList = productList;
             this.ctx = ctx;
             this.flag=count;
+            selectList=new ArrayList<>();
+            //when device select all option is enable so this will run
+            if (flag==2){
+                for (int i=0; i<productList.size(); i++) {
+                    selectList.add(i);
+                }
+            }
         }
         @Override
         public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -374,7 +383,6 @@ public class CompleteDownloadActivity extends AppCompatActivity {
                     holder.tickImage.setVisibility(View.GONE);
                     holder.emptyImage.setVisibility(View.VISIBLE);
                     holder.optionImage.setVisibility(View.GONE);
-                    selectList=new ArrayList<>();
                 }
                 holder.movieName.setText(productList.get(position).getMovieName());
             }
@@ -390,18 +398,11 @@ public class CompleteDownloadActivity extends AppCompatActivity {
             private final ImageView optionImage;
             RecyclerViewHolder(View itemView, final Activity ctx, final List<JustAddedMessages> productList) {
                 super(itemView);
-                selectList=new ArrayList<>();
                 movieName = itemView.findViewById(R.id.movieText);
                 RelativeLayout rootLayout = itemView.findViewById(R.id.rootLayout);
                 tickImage = itemView.findViewById(R.id.tick_image);
                 emptyImage = itemView.findViewById(R.id.emptyImage);
                 optionImage=itemView.findViewById(R.id.optionImage);
-                //when device select all option is enable so this will run
-                if (flag==2){
-                    for (int i=0; i<productList.size(); i++) {
-                        selectList.add(i);
-                    }
-                }
                 RelativeLayout selectOption=itemView.findViewById(R.id.selectLayout);
                 //when we click
                 rootLayout.setOnClickListener(new View.OnClickListener() {

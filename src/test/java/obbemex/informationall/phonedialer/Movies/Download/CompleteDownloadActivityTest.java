@@ -173,6 +173,9 @@ public class CompleteDownloadActivityTest {
         dialog.findViewById(R.id.deleteButton).performClick();
         assertTrue(file("a.mp4").exists() && file("b.mp4").exists());
         assertEquals("c", name(row(complete, 0)));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        complete.findViewById(R.id.deleteButton).performClick();
+        assertEquals("nothing is chosen after a delete", progress, ShadowDialog.getLatestDialog());
         complete.onBackPressed();
         assertEquals(View.VISIBLE, complete.findViewById(R.id.firstLayout).getVisibility());
 
