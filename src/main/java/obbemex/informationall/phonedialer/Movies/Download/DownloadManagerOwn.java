@@ -99,6 +99,8 @@ public class DownloadManagerOwn extends AppCompatActivity {
     private String messagesListText = "";
     private boolean internetConnectionFlag = true;
     private BroadcastReceiver DownloadBroadcastReceiver;
+    private BroadcastReceiver progressReceiver;
+    private final List<BroadcastReceiver> connectivityReceivers = new ArrayList<>();
     private TextView completeText;
     private ProgressBar bar;
     private ImageView emptyImageView;
@@ -237,6 +239,18 @@ public class DownloadManagerOwn extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (progressReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(progressReceiver);
+            progressReceiver = null;
+        }
+        for (BroadcastReceiver receiver : connectivityReceivers) {
+            try {
+                unregisterReceiver(receiver);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+        }
+        connectivityReceivers.clear();
     }
 
     private void downloadList() {
@@ -456,6 +470,7 @@ public class DownloadManagerOwn extends AppCompatActivity {
                                                                             adapter.notifyDataSetChanged();
                                                                         }
                                                                         if (list.isEmpty()) {
+                                                                            adapter.notifyDataSetChanged();
                                                                             emptyImageView.setVisibility(View.VISIBLE);
                                                                         }
                                                                         try {
@@ -534,6 +549,10 @@ public class DownloadManagerOwn extends AppCompatActivity {
                                                 }
                                             }
                                         };
+                                        if (progressReceiver != null) {
+                                            LocalBroadcastManager.getInstance(ctx).unregisterReceiver(progressReceiver);
+                                        }
+                                        progressReceiver = DownloadBroadcastReceiver;
                                         LocalBroadcastManager.getInstance(ctx).registerReceiver(
                                                 DownloadBroadcastReceiver, new IntentFilter(MESSAGE_PROGRESS)
                                         );
@@ -1731,6 +1750,7 @@ public class DownloadManagerOwn extends AppCompatActivity {
                     }
                 };
                 registerReceiver(DownloadBroadcastReceiver, intentFilter);
+                connectivityReceivers.add(DownloadBroadcastReceiver);
             }
 
             private boolean isNetworkAvailable(Context context, int[] networkTypes) {
