@@ -298,6 +298,11 @@ public class ShareActivity extends AppCompatActivity {
 
                         }catch (JSONException|NullPointerException e){e.printStackTrace();}
 
+                    } else {
+                        if (progressDialog != null  && progressDialog.isShowing()){
+                            progressDialog.cancel();
+                        }
+                        Toast.makeText(ShareActivity.this, "Something Wrong Please try Again", Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -481,6 +486,11 @@ public class ShareActivity extends AppCompatActivity {
 
                         }catch (JSONException|NullPointerException e){e.printStackTrace();}
 
+                    } else {
+                        if (progressDialog != null  && progressDialog.isShowing()){
+                            progressDialog.cancel();
+                        }
+                        Toast.makeText(ShareActivity.this, "Something Wrong Please try Again", Toast.LENGTH_LONG).show();
                     }
                 }
 
