@@ -607,6 +607,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
             //Admob i.d
             FirstInterstitialAd = new InterstitialAd(this);
             FirstInterstitialAd.setAdUnitId(recentlink);
+            FirstInterstitialAd.loadAd(new AdRequest.Builder().build());
         } else {
             try {
                 //Method For Getting Mysql Admob Id
@@ -662,6 +663,10 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (partsDataTimer != null) {
+            partsDataTimer.cancel();
+            partsDataTimer = null;
+        }
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
@@ -686,7 +691,7 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
             AdCounter = 0;
             if (interstitialAd != null) {
                 try {
-                    interstitialAd.loadAd();
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialAdListener).build());
                 } catch (IllegalArgumentException | IllegalStateException e) {
                     e.printStackTrace();
                 }
@@ -916,7 +921,9 @@ public class DetailActivity extends AppCompatActivity implements View.OnClickLis
                                     String json = gson.toJson(nativeAdLayoutList);
                                     editors.putString("nativeAdLayoutList", json);
                                     editors.apply();
-                                    adShowinLayout();
+                                    if (!nativeAdLayoutList.isEmpty()) {
+                                        adShowinLayout();
+                                    }
                                 } catch (NullPointerException | NoSuchMethodError | OutOfMemoryError | JsonSyntaxException | ClassCastException e) {
                                     e.printStackTrace();
                                 }
