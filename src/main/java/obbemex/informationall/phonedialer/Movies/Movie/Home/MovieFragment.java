@@ -1466,6 +1466,7 @@ public class MovieFragment extends Fragment {
     }
 
     private void AddRecylcerView(List<JustAddedMessages> userlist1) {
+        latestList = userlist1;
 
         movieMessageList = new ArrayList<>();
         staticCatergoryList = new String[]{"Latest", "Popular", "Latest HD Print", "All HD Print"};
