@@ -231,7 +231,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                 @Override
                 public void onClick(View v) {
                     MovieFragment movieFragment = new MovieFragment();
-                    if (product.getIndustry().equalsIgnoreCase("webSeries")) {
+                    if ("webSeries".equalsIgnoreCase(product.getIndustry())) {
                         try {
                             Intent intent = new Intent(context, WebDetailActivity.class);
                             intent.putExtra("url", product.getImageUrlHorizontal());
