@@ -33,6 +33,7 @@ class loginUser extends AsyncTask<String, Void, String> {
     final String type;
     final View view;
     final MovieFragment movieFragment;
+    int retryCount;
 
     loginUser(MovieFragment movieFragment, String[] path, View view, String type) {
         this.movieFragment = movieFragment;
@@ -282,6 +283,10 @@ class loginUser extends AsyncTask<String, Void, String> {
 
         } else {
 
+            if (retryCount >= 3) {
+                return;
+            }
+
             // Switch to the next server host and retry
             if (path[0].contains("hostone")) {
                 path[0] = "https://hosttwo.example/";
@@ -292,6 +297,7 @@ class loginUser extends AsyncTask<String, Void, String> {
             }
 
             loginUser loginUser = new loginUser(movieFragment, path, view, type);
+            loginUser.retryCount = retryCount + 1;
             loginUser.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, type);
 
         }
