@@ -62,10 +62,10 @@ public class ShortMovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         final JustAddedMessages product = productList.get(position);
         ShortMovieAdapter.RecyclerViewHolder viewHolder = (ShortMovieAdapter.RecyclerViewHolder) holder;
-        String movieName = product.getMovieName();
+        String movieName = "";
         if (!product.getMovieName().equalsIgnoreCase("FALSE")) {
             String name = PlayerActivity.validMovieName(product.getMovieName());
-            viewHolder.movieName.setText(name);
+            movieName = name;
 
         }
         try {
@@ -276,7 +276,7 @@ public class ShortMovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private String firstLetterCaps(String data) {
-        String[] words = data.split(" ");
+        String[] words = data.trim().split(" +");
         StringBuilder sb = new StringBuilder();
         try {
             if (words[0].length() > 0) {
