@@ -583,12 +583,26 @@ public class MainTabsTest {
     }
 
     @Test
-    public void aCachedListOfOneShortMovieShowsItAndPlaysIt() {
+    public void aCachedShortMovieListGivesWayToTheServersList() {
+        cacheOneShortMovie();
+        RecyclerView list = shortMovies();
+        assertTrue(TestServer.idleUntil(() -> name(list, 0).startsWith("Short Film")));
+    }
+
+    private void cacheOneShortMovie() {
         List<JustAddedMessages> one = Collections.singletonList(new JustAddedMessages("short movie", "1",
                 server.baseUrl() + "media/only-h.jpg", "false", "Only Short", "false",
                 server.baseUrl() + "media/only.mp4", "only", server.baseUrl() + "media/only-dh.jpg", "false"));
         prefs().edit().putString("shortMovieList", new Gson().toJson(one)).commit();
+    }
+
+    @Test
+    public void pullingShortMoviesWithoutTheServerShowsTheCachedListAndPlaysIt() throws Exception {
         RecyclerView list = shortMovies();
+        server.stop();
+        cacheOneShortMovie();
+        pull(open(ShortMoviesActivity.class, player).findViewById(R.id.refreshPage));
+        idleFor(2000);
         assertEquals(1, count(list));
         assertEquals("Only Short", name(list, 0));
 

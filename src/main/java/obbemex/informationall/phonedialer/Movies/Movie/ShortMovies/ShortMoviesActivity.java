@@ -229,6 +229,11 @@ public class ShortMoviesActivity extends Fragment {
             } catch (NullPointerException e) {
                 e.printStackTrace();
             }
+            try {
+                getShortListFromDatabase();
+            } catch (NullPointerException e) {
+                e.printStackTrace();
+            }
         } else {
             try {
                 new Handler().postDelayed(() -> {
@@ -382,6 +387,8 @@ public class ShortMoviesActivity extends Fragment {
                     } catch (JSONException | NullPointerException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    refreshPage.setRefreshing(false);
                 }
             }
         }
