@@ -232,6 +232,8 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
     @Override
     protected void onRestart() {
         super.onRestart();
+        if (!videoShowOrNot && countDownTimer != null)
+            countDownTimer.start();
     }
 
     @Override
@@ -443,6 +445,12 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mRewardedVideoAd != null) {
+            mRewardedVideoAd.destroy(DrivePlayer.this);
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
     }
 
     @Override
@@ -450,12 +458,6 @@ public class DrivePlayer extends AppCompatActivity implements RewardedVideoAdLis
         internetCheck.ondestory(this);
         try {
             super.onStop();
-            if (mRewardedVideoAd != null) {
-                mRewardedVideoAd.destroy(DrivePlayer.this);
-            }
-            if (interstitialAd != null) {
-                interstitialAd.destroy();
-            }
             if (countDownTimer != null)
                 countDownTimer.cancel();
         } catch (IllegalArgumentException ex) {
