@@ -242,6 +242,7 @@ public class RecentListAdapter extends RecyclerView.Adapter<RecentListAdapter.Re
                 public void onClick(View v) {
 
                     int f = getAdapterPosition();
+                    if (f == RecyclerView.NO_POSITION) return;
 
                     final JustAddedMessages product = productList.get(f);
 
@@ -374,6 +375,7 @@ public class RecentListAdapter extends RecyclerView.Adapter<RecentListAdapter.Re
                 public void onClick(View v) {
 
                     int f = getAdapterPosition();
+                    if (f == RecyclerView.NO_POSITION) return;
 
                     final JustAddedMessages product = productList.get(f);
 
