@@ -89,6 +89,7 @@ public class SearchActivity extends AppCompatActivity {
     private RelativeLayout betweenLayout;
     private SearchListAdapter adapter;
     private CountDownTimer loadDataTimer;
+    private AsyncTask<String, Void, String> keyWordTask;
     private final NetworkError internetCheck = new NetworkError();
 
     private ArrayList<SearchList> arrayList = null;
@@ -803,6 +804,10 @@ public class SearchActivity extends AppCompatActivity {
 
                 @Override
                 protected void onPostExecute(String s) {
+                    loadmore = false;
+                    if (!choose) {
+                        loadMoreProgressBar.setVisibility(View.GONE);
+                    }
                     if (s != null) {
                         try {
                             JSONObject jsonObject = new JSONObject(s);
@@ -1009,7 +1014,11 @@ public class SearchActivity extends AppCompatActivity {
                 }
             }
 
+            if (keyWordTask != null) {
+                keyWordTask.cancel(false);
+            }
             loginUser userData = new loginUser();
+            keyWordTask = userData;
             userData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "getAllMatchKeys", htmlFile);
         } catch (NullPointerException e) {
             e.printStackTrace();
