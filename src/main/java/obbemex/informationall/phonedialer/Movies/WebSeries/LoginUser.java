@@ -345,7 +345,12 @@ class LoginUser extends AsyncTask<String, Void, String> {
                 path[0] = "https://alpha-server.example/";
             }
 
-            new LoginUser(webSeriesActivity, path ,type).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{type});
+            if (retries < 3) {
+                // Each of the three servers gets one more try, then retrying stops
+                LoginUser next = new LoginUser(webSeriesActivity, path ,type);
+                next.retries = retries + 1;
+                next.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{type});
+            }
         }
     }
 
@@ -356,4 +361,6 @@ class LoginUser extends AsyncTask<String, Void, String> {
     }
 
     final WebSeriesActivity webSeriesActivity;
+
+    private int retries;
 }
