@@ -305,6 +305,9 @@ public class WebDetailActivity extends AppCompatActivity implements View.OnClick
                     }
                 };
                 loadDataTimer.start();
+                if (webSeriesEpisodeCountTimer != null) {
+                    webSeriesEpisodeCountTimer.cancel();
+                }
                 //Retry episode list if it is not loaded in time
                 webSeriesEpisodeCountTimer= new CountDownTimer(3000, 1000) {
                     @Override
@@ -586,7 +589,7 @@ public class WebDetailActivity extends AppCompatActivity implements View.OnClick
                         } catch (NumberFormatException | StringIndexOutOfBoundsException e) {
                             e.printStackTrace();
                         }
-                        if (j > 0) {
+                        if (j >= 0) {
                             int k = position + 1;
                             if (j != k) {
                                 JustAddedMessages dataMessages = episodeMessage.get(position);
@@ -638,6 +641,10 @@ public class WebDetailActivity extends AppCompatActivity implements View.OnClick
         super.onDestroy();
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (webSeriesEpisodeCountTimer != null) {
+            webSeriesEpisodeCountTimer.cancel();
+            webSeriesEpisodeCountTimer = null;
         }
     }
 
@@ -1042,7 +1049,9 @@ public class WebDetailActivity extends AppCompatActivity implements View.OnClick
                                     String json1 = gson.toJson(messagesList);
                                     editor.putString("nativeAdLayoutList", json1);
                                     editor.apply();
-                                    adShowinLayout();
+                                    if (messagesList.size() > 0) {
+                                        adShowinLayout();
+                                    }
                                 } catch (NullPointerException | NoSuchMethodError | OutOfMemoryError | JsonSyntaxException | ClassCastException e) {
                                     e.printStackTrace();
                                 }
@@ -1242,6 +1251,9 @@ public class WebDetailActivity extends AppCompatActivity implements View.OnClick
 
     /********************************SEASONLIST ACCORDING TO KEYS**********************************************************/
     private void getInnerKey() {
+        if (webSeriesEpisodeCountTimer != null) {
+            webSeriesEpisodeCountTimer.cancel();
+        }
         //Retry episode list if it is not loaded in time
         webSeriesEpisodeCountTimer= new CountDownTimer(3000, 1000) {
             @Override
@@ -1757,7 +1769,7 @@ public class WebDetailActivity extends AppCompatActivity implements View.OnClick
 
     private void sortSeasonList() {
         String[] replaceString;//Array Style
-        int[] j = new int[20];//Array style
+        int[] j = new int[seasonMessage.size()];//Array style
         List<JustAddedMessages> jsonList = new ArrayList<>();
         //Selecct List Number for Season List
         if (seasonMessage.size() > 1) {
@@ -1767,8 +1779,7 @@ public class WebDetailActivity extends AppCompatActivity implements View.OnClick
                 try {
                     String k = message.getPath();
                     //Read Number Char Array
-                    char value = k.charAt(1);
-                    j[q] = value - 48;
+                    j[q] = Integer.parseInt(k.substring(1));
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
