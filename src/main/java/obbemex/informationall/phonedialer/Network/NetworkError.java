@@ -36,6 +36,16 @@ public class NetworkError {
     public  Boolean checkInternet( Activity activity) {
 
 
+        if (broadcastReceiver != null) {
+            try {
+                this.activity.unregisterReceiver(broadcastReceiver);
+            }
+            catch (IllegalArgumentException e)
+            {
+                e.printStackTrace();
+            }
+        }
+
         this.activity = activity ;
 
 
@@ -80,6 +90,8 @@ public class NetworkError {
 
 
         activity.registerReceiver(broadcastReceiver, intentFilter);
+
+        flag = isNetworkAvailable(activity, new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) ? 1 : 0;
 
 
 
