@@ -563,7 +563,9 @@ public class PlayerActivity extends AppCompatActivity implements InstallStateUpd
                                     editor.putString("bannerAdLayoutList",_strMyList_json );
                                     editor.apply();
 
-                                    adShowinLayout();
+                                    if(!list.isEmpty()){
+                                        adShowinLayout();
+                                    }
 
                                 }catch(NullPointerException | NoSuchMethodError | OutOfMemoryError | JsonSyntaxException | ClassCastException e){
                                     e.printStackTrace();
@@ -730,6 +732,7 @@ public class PlayerActivity extends AppCompatActivity implements InstallStateUpd
         appUpdateManager = AppUpdateManagerFactory.create(this);
 
         InstallStateUpdatedListener listener = state -> {
+            onStateUpdate(state);
         };
 
         // Before starting an update, register a listener for updates.
@@ -1355,7 +1358,7 @@ public class PlayerActivity extends AppCompatActivity implements InstallStateUpd
                 updateDialogBox(SplashActivity.mixList.getAppVersionText(),versionFlag,SplashActivity.mixList.getAppVersionUrl(),Long.parseLong(SplashActivity.mixList.getAppVersionSize()),
                         SplashActivity.mixList.getAppVersionAppName(),SplashActivity.mixList.getAppVersionBackButtonPress(),SplashActivity.mixList.getAppVersionPlayStoreUpdateShow(),SplashActivity.mixList.getAppVersionImageUrl());
             }
-        }catch (NullPointerException e){
+        }catch (NullPointerException | NumberFormatException e){
             e.printStackTrace();
         }
     }
@@ -1433,7 +1436,7 @@ public class PlayerActivity extends AppCompatActivity implements InstallStateUpd
             public void onClick(View v) {
                 updatDialog.cancel();
                 if(activity != null){
-                    if(versionShowPlayStore.equalsIgnoreCase("true")){
+                    if("true".equalsIgnoreCase(versionShowPlayStore)){
                         updateAppThroughtPlayStoreApi();
                     }else if(activity.equalsIgnoreCase("1")){
                         goUpdateThroughPlayStore(link);
