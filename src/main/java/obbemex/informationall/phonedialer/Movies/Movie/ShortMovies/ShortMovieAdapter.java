@@ -64,8 +64,7 @@ public class ShortMovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ShortMovieAdapter.RecyclerViewHolder viewHolder = (ShortMovieAdapter.RecyclerViewHolder) holder;
         String movieName = "";
         if (!product.getMovieName().equalsIgnoreCase("FALSE")) {
-            String name = PlayerActivity.validMovieName(product.getMovieName());
-            movieName = name;
+            movieName = PlayerActivity.validMovieName(product.getMovieName());
 
         }
         try {
