@@ -346,7 +346,7 @@ class LoginUser extends AsyncTask<String, Void, String> {
             }
 
             if (retries < 3) {
-                // Each of the three servers gets one more try, then retrying stops
+                // Each of the three fallback servers is tried once, then retrying stops
                 LoginUser next = new LoginUser(webSeriesActivity, path ,type);
                 next.retries = retries + 1;
                 next.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{type});
