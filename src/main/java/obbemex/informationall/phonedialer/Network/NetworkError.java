@@ -162,6 +162,7 @@ public class NetworkError {
         {
             e.printStackTrace();
         }
+        broadcastReceiver = null;
 
 
 
