@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,6 +45,7 @@ import obbemex.informationall.phonedialer.R;
 import obbemex.informationall.phonedialer.SplashActivity;
 import obbemex.informationall.phonedialer.TestServer;
 
+@Config(qualifiers = "w360dp-h740dp-xxhdpi")
 @RunWith(RobolectricTestRunner.class)
 public class WebDetailActivityTest {
 
