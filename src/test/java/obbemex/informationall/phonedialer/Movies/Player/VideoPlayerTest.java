@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 
 import contentserver.ContentServer;
@@ -73,7 +74,11 @@ public class VideoPlayerTest {
         Player player = player(videoPlayer);
         assertEquals(url, player.getCurrentMediaItem().playbackProperties.uri.toString());
         // the stand-in serves bytes that are no video: the player fetched them and could not read them
-        assertTrue(TestServer.idleUntil(() -> player.getPlayerError() != null));
+        // (the player reports a failed load on its next 10 ms work tick, on the emulated clock)
+        assertTrue(TestServer.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return player.getPlayerError() != null;
+        }));
         assertEquals(ExoPlaybackException.TYPE_SOURCE, player.getPlayerError().type);
 
         videoPlayer.findViewById(R.id.forward).performClick();
