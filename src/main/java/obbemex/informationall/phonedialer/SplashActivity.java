@@ -233,6 +233,8 @@ public class SplashActivity extends AppCompatActivity {
                 getString("mysqlPathForAllPath", "https://primary-host.example/")};
         try {
             class loginUser extends AsyncTask<String, Void, String> {
+                int retries;
+
                 @Override
                 protected void onPreExecute() {
 
@@ -287,8 +289,8 @@ public class SplashActivity extends AppCompatActivity {
                         }catch (JSONException | NullPointerException e){
                             e.printStackTrace();
                         }
-                    } else {
-                        // Fall back to the next server and retry
+                    } else if (retries < 3) {
+                        // Fall back to the next server and retry, each fallback server once
                         if (WEB_URL[0].contains("primary-host")) {
                             WEB_URL[0] = "https://secondary-host.example/";
                         } else if (WEB_URL[0].contains("secondary-host")) {
@@ -297,6 +299,7 @@ public class SplashActivity extends AppCompatActivity {
                             WEB_URL[0] = "https://primary-host.example/";
                         }
                         loginUser logMeIn = new loginUser();
+                        logMeIn.retries = retries + 1;
                         logMeIn.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                                 "getAllPath");
 
@@ -380,6 +383,8 @@ public class SplashActivity extends AppCompatActivity {
 
         try {
             class loginUser extends AsyncTask<String, Void, String> {
+                int retries;
+
                 @Override
                 protected void onPreExecute() {
 
@@ -539,8 +544,8 @@ public class SplashActivity extends AppCompatActivity {
                         }catch (NullPointerException e){
                             e.printStackTrace();
                         }
-                    } else {
-                        // Fall back to the next server and retry
+                    } else if (retries < 3) {
+                        // Fall back to the next server and retry, each fallback server once
                         if (WEB_URL[0].contains("primary-host")) {
                             WEB_URL[0] = "https://secondary-host.example/";
                         } else if (WEB_URL[0].contains("secondary-host")) {
@@ -549,6 +554,7 @@ public class SplashActivity extends AppCompatActivity {
                             WEB_URL[0] = "https://primary-host.example/";
                         }
                         loginUser logMeIn = new loginUser();
+                        logMeIn.retries = retries + 1;
                         logMeIn.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                                 "getAppMixData");
 

@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -90,17 +92,37 @@ public class SplashActivityTest {
         assertEquals("This link is expire please watch other videos", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test
-    public void unansweredServerRotatesHostsThenTimesOutToPlayer() {
-        server.stop(); // the setting now points at a closed local port
-        SplashActivity splash = TestServer.splash();
-        long end = System.currentTimeMillis() + 500; // the rotation through the code's fixed hosts, all refused
-        while (System.currentTimeMillis() < end) {
+    // runs the splash's requests until none is left (at most 10): how many there were
+    private static int requestsRun(PausedExecutorService requests) {
+        int run = 0;
+        while (requests.hasQueuedTasks() && run < 10) {
+            run += requests.runAll();
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return run;
+    }
+
+    @Test
+    public void unansweredServerTriesEachFallbackHostOnceThenTimesOutToPlayer() {
+        server.stop(); // the setting now points at a closed local port
+        PausedExecutorService requests = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(requests);
+        SplashActivity splash = TestServer.splash();
+        assertEquals(4, requestsRun(requests)); // the setting, then the code's three fixed hosts, all refused
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals("Your Internet is Very Slow Please Check and Try Again", ShadowToast.getTextOfLatestToast());
         assertEquals(PlayerActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unansweredMixDataTriesEachFallbackHostOnce() {
+        PausedExecutorService requests = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(requests);
+        TestServer.splash();
+        assertEquals(1, requests.runAll()); // the paths, answered
+        server.stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, requestsRun(requests)); // the mix data from the setting, then the three fixed hosts
     }
 }

@@ -276,6 +276,7 @@ public class AppCloseActivity extends AppCompatActivity {
         try {
 
             class loginUser extends AsyncTask<String, Void, String> {
+                int retries;
 
                 //this method will be called before execution
                 @Override
@@ -380,8 +381,8 @@ public class AppCloseActivity extends AppCompatActivity {
                         } catch (JSONException | NullPointerException e) {
                             e.printStackTrace();
                         }
-                    } else {
-                        // request failed: switch to the next fallback server and retry
+                    } else if (retries < 3) {
+                        // request failed: switch to the next fallback server and retry, each one once
                         if (path[0].contains("mirror-a")) {
                             path[0] = "https://mirror-b.example/";
                         } else if (path[0].contains("mirror-b")) {
@@ -390,6 +391,7 @@ public class AppCloseActivity extends AppCompatActivity {
                             path[0] = "https://mirror-a.example/";
                         }
                         loginUser storeUser = new loginUser();
+                        storeUser.retries = retries + 1;
                         //executing the async task
                         storeUser.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "getAllPath");
                     }

@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -127,5 +129,19 @@ public class AppCloseActivityTest {
         assertEquals("Downloading start", ShadowToast.getTextOfLatestToast());
         assertEquals(DownloadSongService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void unansweredServerTriesEachFallbackHostOnce() {
+        server.stop(); // the setting now points at a closed local port
+        PausedExecutorService requests = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(requests);
+        Robolectric.buildActivity(AppCloseActivity.class).setup();
+        int run = 0;
+        while (requests.hasQueuedTasks() && run < 10) {
+            run += requests.runAll();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(4, run); // the setting, then the code's three fixed mirrors, all refused
     }
 }
