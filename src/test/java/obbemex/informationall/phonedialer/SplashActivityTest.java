@@ -92,23 +92,13 @@ public class SplashActivityTest {
         assertEquals("This link is expire please watch other videos", ShadowToast.getTextOfLatestToast());
     }
 
-    // runs the splash's requests until none is left (at most 10): how many there were
-    private static int requestsRun(PausedExecutorService requests) {
-        int run = 0;
-        while (requests.hasQueuedTasks() && run < 10) {
-            run += requests.runAll();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return run;
-    }
-
     @Test
     public void unansweredServerTriesEachFallbackHostOnceThenTimesOutToPlayer() {
         server.stop(); // the setting now points at a closed local port
         PausedExecutorService requests = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(requests);
         SplashActivity splash = TestServer.splash();
-        assertEquals(4, requestsRun(requests)); // the setting, then the code's three fixed hosts, all refused
+        assertEquals(4, TestServer.requestsRun(requests)); // the setting, then the code's three fixed hosts, all refused
         assertNull(shadowOf(splash).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals("Your Internet is Very Slow Please Check and Try Again", ShadowToast.getTextOfLatestToast());
@@ -123,6 +113,6 @@ public class SplashActivityTest {
         assertEquals(1, requests.runAll()); // the paths, answered
         server.stop();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(4, requestsRun(requests)); // the mix data from the setting, then the three fixed hosts
+        assertEquals(4, TestServer.requestsRun(requests)); // the mix data from the setting, then the three fixed hosts
     }
 }

@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 
 import com.squareup.picasso.Picasso;
 
@@ -107,6 +108,16 @@ public final class TestServer {
             }
         }
         return false;
+    }
+
+    /** Runs the queued AsyncTask requests and their answers until none is left (at most 10): how many there were. */
+    public static int requestsRun(PausedExecutorService requests) {
+        int run = 0;
+        while (requests.hasQueuedTasks() && run < 10) {
+            run += requests.runAll();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return run;
     }
 
     /** Waits for the activity that {@code from} starts and creates it as Android would, or returns null. */

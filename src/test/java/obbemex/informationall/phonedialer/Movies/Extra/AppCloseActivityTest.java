@@ -137,11 +137,6 @@ public class AppCloseActivityTest {
         PausedExecutorService requests = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(requests);
         Robolectric.buildActivity(AppCloseActivity.class).setup();
-        int run = 0;
-        while (requests.hasQueuedTasks() && run < 10) {
-            run += requests.runAll();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(4, run); // the setting, then the code's three fixed mirrors, all refused
+        assertEquals(4, TestServer.requestsRun(requests)); // the setting, then the code's three fixed mirrors, all refused
     }
 }
