@@ -101,7 +101,7 @@ public class AppCloseActivity extends AppCompatActivity {
 
             //---------------------------------------------------button for download and update app if possible-------------------------------------//
             downloadButton.setOnClickListener(v -> {
-                        if (flag.equalsIgnoreCase("false")) {
+                        if (flag.equalsIgnoreCase("false") && downloadThroughtButton != null) {
                             if (Build.VERSION.SDK_INT >= 23) {
 
                                 if (checkPermission()) {

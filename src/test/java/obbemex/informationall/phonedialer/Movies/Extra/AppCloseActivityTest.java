@@ -132,11 +132,15 @@ public class AppCloseActivityTest {
     }
 
     @Test
-    public void unansweredServerTriesEachFallbackHostOnce() {
+    public void unansweredServerTriesEachFallbackHostOnceAndTheButtonWaitsForTheLink() {
         server.stop(); // the setting now points at a closed local port
         PausedExecutorService requests = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(requests);
-        Robolectric.buildActivity(AppCloseActivity.class).setup();
+        AppCloseActivity close = Robolectric.buildActivity(AppCloseActivity.class).setup().get();
         assertEquals(4, TestServer.requestsRun(requests)); // the setting, then the code's three fixed mirrors, all refused
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        close.findViewById(R.id.downloadButton).performClick(); // no link has come: nothing to download
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 }
